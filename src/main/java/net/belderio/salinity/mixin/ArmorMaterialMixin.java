@@ -24,7 +24,7 @@ public class ArmorMaterialMixin {
     private void createAttributeModifiers(class_8051 type, CallbackInfoReturnable<class_9285> cir){
         if( ((Object) this) instanceof class_1741 material){
             // Salar helmets get the usual armor modifiers plus extra burning time
-            if(type.equals(class_8051.field_41937) && material.comp_3168() == ModEquipmentAssetKeys.SALAR_ARMOR_MATERIAL_KEY)
+            if(type.equals(class_8051.field_41934) && material.comp_3168() == ModEquipmentAssetKeys.SALAR_ARMOR_MATERIAL_KEY)
             {
                 // A slot with no entry in the map gets 0.
                 int i = material.comp_2298().getOrDefault(type, 0);

@@ -88,7 +88,7 @@ public class ModBiomes {
 
 		// Precipitation is on, with temperature 0.5 and downfall 0.8; the three colour ints are
 		// packed RGB, so 6459232 is 0x628F60.
-		return new class_1959.class_1960().method_48164(true).method_8727(0.5f).method_8747(0.8f).method_24379(
+		return new class_1959.class_1960().method_48164(true).method_8747(0.5f).method_8727(0.8f).method_24379(
 				new class_4763.class_4764().method_24395(6586273).method_30822(6459232).method_30821(6459232)
 						.method_24391())
 				.method_30973(biomeBuilder.method_46671()).method_30974(spawnBuilder.method_31007()).method_30972();

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's ParticleType (class_2396); not the game's code.
+package net.minecraft;
+
+public abstract class class_2396<T extends class_2394> {
+    private final boolean alwaysShow;
+
+    protected class_2396(boolean alwaysShow) {
+        this.alwaysShow = alwaysShow;
+    }
+
+    /** Whether the particle shows whatever the particle setting says. */
+    public boolean alwaysShow() {
+        return alwaysShow;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's TagKey (class_6862); not the game's code.
+package net.minecraft;
+
+/** A tag's id within one registry. */
+public record class_6862<T>(class_5321<? extends class_2378<T>> registry, class_2960 id) {
+    public static <T> class_6862<T> method_40092(class_5321<? extends class_2378<T>> registry, class_2960 id) {
+        return new class_6862<>(registry, id);
+    }
+
+    @Override
+    public String toString() {
+        return "TagKey[" + registry.method_29177() + " / " + id + "]";
+    }
+}
