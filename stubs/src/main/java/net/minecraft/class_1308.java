@@ -11,6 +11,11 @@ public class class_1308 extends class_1309 {
         return true;
     }
 
+    /** Engine entry point: a player interacts with this mob (interact), handled by {@link #method_5992}. */
+    public final class_1269 method_5688(class_1657 player, class_1268 hand) {
+        return method_5992(player, hand);
+    }
+
     /** No interaction by default. */
     protected class_1269 method_5992(class_1657 player, class_1268 hand) {
         return class_1269.field_5811;

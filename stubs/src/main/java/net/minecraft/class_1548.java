@@ -28,6 +28,9 @@ public class class_1548 extends class_1588 {
 
     public boolean method_61492() { return field_6011.method_12789(CHARGED); }
 
+    /** Charges or uncharges the creeper (in the game a lightning strike charges it). */
+    public void setCharged(boolean charged) { field_6011.method_12778(CHARGED, charged); }
+
     /** Fuse progress for the renderer, between the last and current tick. */
     public float method_7003(float tickDelta) {
         return (lastFuseTime + (currentFuseTime - lastFuseTime) * tickDelta) / (fuseTime - 2);

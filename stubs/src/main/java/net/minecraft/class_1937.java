@@ -45,9 +45,9 @@ public class class_1937 implements class_5281 {
                         class_3419 category, float volume, float pitch, boolean useDistance) {
     }
 
-    /** A particle; count and speed are 1 and 0 unless spawned by a server world's spawnParticles. */
+    /** A particle as added: effect, flags, position and velocity. */
     public record Particle(class_2394 effect, boolean force, boolean canSpawnOnMinimal, double x, double y, double z,
-                           double vx, double vy, double vz, int count, double speed) {
+                           double vx, double vy, double vz) {
     }
 
     public record WorldEvent(@Nullable class_1657 player, int id, class_2338 pos, int data) {
@@ -107,23 +107,6 @@ public class class_1937 implements class_5281 {
         return method_8652(pos, class_2246.field_10124.method_9564(), 3);
     }
 
-    /** Breaks the block: records the break event (2001), drops its plain loot on a server, leaves air. */
-    public boolean method_22352(class_2338 pos, boolean drop) {
-        class_2680 state = method_8320(pos);
-        if (state.method_26215()) {
-            return false;
-        }
-        worldEvents.add(new WorldEvent(null, 2001, pos, 0));
-        if (drop && this instanceof class_3218 server) {
-            class_8567.class_8568 loot = new class_8567.class_8568(server)
-                    .method_51874(class_181.field_24424, class_243.method_24953(pos));
-            for (class_1799 stack : state.method_26189(loot)) {
-                method_8649(new class_1542(this, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, stack));
-            }
-        }
-        return method_8650(pos, false);
-    }
-
     public boolean method_49803(class_2338 pos) {
         return poweredPositions.contains(pos);
     }
@@ -181,10 +164,6 @@ public class class_1937 implements class_5281 {
     @Override
     public int method_31607() {
         return BOTTOM_Y;
-    }
-
-    public int method_31600() {
-        return TOP_Y_EXCLUSIVE - 1;
     }
 
     public boolean method_24794(class_2338 pos) {
@@ -260,11 +239,11 @@ public class class_1937 implements class_5281 {
 
     @Override
     public void method_8406(class_2394 particle, double x, double y, double z, double vx, double vy, double vz) {
-        particles.add(new Particle(particle, false, false, x, y, z, vx, vy, vz, 1, 0));
+        particles.add(new Particle(particle, false, false, x, y, z, vx, vy, vz));
     }
 
     public void method_8466(class_2394 particle, boolean force, boolean canSpawnOnMinimal, double x, double y, double z, double vx, double vy, double vz) {
-        particles.add(new Particle(particle, force, canSpawnOnMinimal, x, y, z, vx, vy, vz, 1, 0));
+        particles.add(new Particle(particle, force, canSpawnOnMinimal, x, y, z, vx, vy, vz));
     }
 
     public void method_31595(class_2338 pos, class_2680 state) {

@@ -44,10 +44,4 @@ public class class_3218 extends class_1937 {
         }
         return players;
     }
-
-    /** Records count particles spread by the deltas; returns the count. */
-    public <T extends class_2394> int method_14199(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        particles.add(new Particle(particle, false, false, x, y, z, dx, dy, dz, count, speed));
-        return count;
-    }
 }

@@ -21,10 +21,6 @@ public class class_5455 implements class_7225.class_7874 {
         dynamic.put(key, registry);
     }
 
-    public void clear() {
-        dynamic.clear();
-    }
-
     @SuppressWarnings("unchecked")
     public <T> Optional<class_2378<T>> method_46759(class_5321<? extends class_2378<? extends T>> key) {
         class_2378<?> found = dynamic.get(key);

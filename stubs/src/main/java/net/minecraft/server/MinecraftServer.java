@@ -24,10 +24,6 @@ public class MinecraftServer {
         }
     }
 
-    public class_3218 getOverworld() {
-        return world;
-    }
-
     /** The server players in the server world. */
     public List<class_3222> getPlayers() {
         return world == null ? List.of() : world.method_18456();

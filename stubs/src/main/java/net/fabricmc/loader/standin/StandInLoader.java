@@ -29,6 +29,7 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.minecraft.class_2378;
+import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_5321;
 import net.minecraft.class_6862;
@@ -75,6 +76,7 @@ public final class StandInLoader {
                 }
             }
             bindTags();
+            loadLanguage();
             loaded = true;
         } catch (RuntimeException e) {
             failure = e;
@@ -132,11 +134,29 @@ public final class StandInLoader {
             int colon = value.indexOf(':');
             class_2960 entryId = colon < 0 ? class_2960.method_60655("minecraft", value)
                     : class_2960.method_60655(value.substring(0, colon), value.substring(colon + 1));
-            T entry = registry.method_63535(entryId);
+            T entry = registry.method_10223(entryId);
             if (entry == null) throw new IllegalStateException("Tag " + id + " names " + value + ", which is not registered");
             entries.add(entry);
         }
         registry.bindTag(class_6862.method_40092(registryKey, id), entries);
+    }
+
+    /** Puts every assets/&lt;ns&gt;/lang/en_us.json on the class path into the translations, as the language manager would. */
+    private static void loadLanguage() {
+        try {
+            for (URL url : Collections.list(StandInMixinService.loader().getResources("assets"))) {
+                try (Stream<Path> namespaces = Files.list(path(url.toURI()))) {
+                    for (Path file : namespaces.map(ns -> ns.resolve("lang/en_us.json")).filter(Files::isRegularFile).toList()) {
+                        try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+                            new Gson().fromJson(reader, JsonObject.class).entrySet()
+                                    .forEach(e -> class_2561.LANGUAGE.put(e.getKey(), e.getValue().getAsString()));
+                        }
+                    }
+                }
+            }
+        } catch (IOException | URISyntaxException e) {
+            throw new IllegalStateException("Cannot read the language files on the class path", e);
+        }
     }
 
     private static Path path(URI uri) throws IOException {
@@ -156,9 +176,9 @@ public final class StandInLoader {
         for (Field field : class_7923.class.getDeclaredFields()) {
             if (!Modifier.isStatic(field.getModifiers()) || field.getType() != class_2378.class) continue;
             class_2378<?> registry = (class_2378<?>) field.get(null);
-            List<String> ids = registry.method_10235().stream().map(class_2960::toString)
-                    .filter(id -> MOD_IDS.contains(id.substring(0, id.indexOf(':')))).sorted().toList();
-            System.out.println(registry + " (" + field.getName() + "): " + ids.size() + " " + String.join(", ", ids));
+            List<String> ids = registry.method_10235().stream().filter(id -> MOD_IDS.contains(id.method_12836()))
+                    .map(class_2960::toString).sorted().toList();
+            System.out.println(registry.method_30517().method_29177() + " (" + ids.size() + "): " + String.join(", ", ids));
         }
     }
 }

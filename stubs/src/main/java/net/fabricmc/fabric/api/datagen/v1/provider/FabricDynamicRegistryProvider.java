@@ -25,6 +25,9 @@ public abstract class FabricDynamicRegistryProvider {
 
     protected abstract void configure(class_7225.class_7874 registries, Entries entries);
 
+    /** The provider's name (DataProvider's getName). */
+    public abstract String method_10321();
+
     /** Runs configure against the built registries, as the data generator does. */
     public void run() {
         configure(registriesFuture.join(), entries);
