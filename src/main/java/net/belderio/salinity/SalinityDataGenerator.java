@@ -21,8 +21,7 @@ import net.minecraft.class_7924;
 public class SalinityDataGenerator implements DataGeneratorEntrypoint {
     @Override
     public void onInitializeDataGenerator(FabricDataGenerator fabricDataGenerator) {
-        FabricDataGenerator.Pack pack = fabricDataGenerator.createPack();
-        pack.addProvider(SalinityWorldGenerator::new);
+        fabricDataGenerator.createPack().addProvider(WorldGenProvider::new);
     }
 
     @Override
@@ -33,9 +32,8 @@ public class SalinityDataGenerator implements DataGeneratorEntrypoint {
         registryBuilder.method_46777(class_7924.field_41236, ModBiomes::boostrap);
     }
 
-    /** Writes the configured features, placed features, carvers and biomes the bootstraps built. */
-    public static class SalinityWorldGenerator extends FabricDynamicRegistryProvider {
-        public SalinityWorldGenerator(FabricDataOutput output, CompletableFuture<class_7225.class_7874> registriesFuture) {
+    private static class WorldGenProvider extends FabricDynamicRegistryProvider {
+        WorldGenProvider(FabricDataOutput output, CompletableFuture<class_7225.class_7874> registriesFuture) {
             super(output, registriesFuture);
         }
 
@@ -45,6 +43,11 @@ public class SalinityDataGenerator implements DataGeneratorEntrypoint {
             entries.addAll(registries.method_46762(class_7924.field_41245));
             entries.addAll(registries.method_46762(class_7924.field_41238));
             entries.addAll(registries.method_46762(class_7924.field_41236));
+        }
+
+        @Override
+        public String method_10321() {
+            return "Salinity World Gen";
         }
     }
 }
