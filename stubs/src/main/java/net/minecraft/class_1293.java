@@ -13,10 +13,6 @@ public class class_1293 {
         this.amplifier = amplifier;
     }
 
-    public class_6880<class_1291> method_5579() { return effect; }
-    public int method_5584() { return duration; }
-    public int method_5578() { return amplifier; }
-
     @Override
     public String toString() { return effect + " x" + (amplifier + 1) + ", duration " + duration; }
 }

@@ -45,10 +45,8 @@ public abstract class class_1297 {
 
     public abstract boolean method_64397(class_3218 world, class_1282 source, float amount);
 
-    public class_1299<?> method_5864() { return type; }
     public class_1937 method_73183() { return world; }
     public void setWorld(class_1937 world) { this.world = world; }
-    public int method_5628() { return id; }
     public UUID method_5667() { return uuid; }
     public void method_5826(UUID uuid) { this.uuid = uuid; }
     public class_5819 method_59922() { return field_5974; }
@@ -94,7 +92,6 @@ public abstract class class_1297 {
     // ---- removal ----
     public boolean method_5805() { return removalReason == null; }
     public boolean method_31481() { return removalReason != null; }
-    public class_5529 method_35049() { return removalReason; }
     public void method_31472() { method_5650(class_5529.field_26999); }
     public void method_5650(class_5529 reason) {
         if (removalReason == null) removalReason = reason;

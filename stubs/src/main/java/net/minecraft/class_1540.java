@@ -30,8 +30,6 @@ public class class_1540 extends class_1297 {
 
     public void method_49181() { destroyedOnLanding = true; }
 
-    public boolean isDestroyedOnLanding() { return destroyedOnLanding; }
-
     /** Calls the landing block's destroyed-on-landing hook. */
     public void method_32752(class_2248 block, class_2338 pos) {
         if (block instanceof class_2346 falling) {

@@ -19,10 +19,6 @@ public class class_1761 {
         this.entryCollector = entryCollector;
     }
 
-    public class_2561 method_7737() {
-        return displayName;
-    }
-
     public class_1799 method_7747() {
         return iconSupplier.get();
     }

@@ -36,10 +36,6 @@ public final class class_1799 {
         return count;
     }
 
-    public void method_7939(int count) {
-        this.count = count;
-    }
-
     public boolean method_31574(class_1792 item) {
         return method_7909() == item;
     }

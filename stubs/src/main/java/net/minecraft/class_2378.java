@@ -67,11 +67,6 @@ public class class_2378<T> implements class_7225.class_7226<T> {
         return reference == null ? null : reference.comp_349();
     }
 
-    /** The same lookup as method_10223 (the newer name). */
-    public T method_63535(class_2960 id) {
-        return method_10223(id);
-    }
-
     public T method_29107(class_5321<T> key) {
         return key.method_41185().equals(this.key.method_29177()) ? method_10223(key.method_29177()) : null;
     }

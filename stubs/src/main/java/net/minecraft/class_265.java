@@ -13,18 +13,6 @@ public final class class_265 {
         this.boxes = List.copyOf(boxes);
     }
 
-    public boolean method_1110() {
-        return boxes.isEmpty();
-    }
-
-    public List<class_238> method_1090() {
-        List<class_238> out = new ArrayList<>();
-        for (double[] b : boxes) {
-            out.add(new class_238(b[0], b[1], b[2], b[3], b[4], b[5]));
-        }
-        return out;
-    }
-
     /** True when one box covers the whole face toward the given side. */
     boolean coversFace(class_2350 side) {
         int axis = side.method_10148() != 0 ? 0 : side.method_10164() != 0 ? 1 : 2;

@@ -79,14 +79,6 @@ public class class_2680 {
         return owner.settings.mapColor.apply(this);
     }
 
-    public int method_26213() {
-        return owner.settings.luminance.applyAsInt(this);
-    }
-
-    public boolean method_26229() {
-        return owner.settings.randomTicks;
-    }
-
     public boolean method_31709() {
         return false;
     }

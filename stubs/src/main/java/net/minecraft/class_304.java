@@ -26,10 +26,6 @@ public class class_304 {
         return translationKey;
     }
 
-    public class_11900 getCategory() {
-        return category;
-    }
-
     public int getCode() {
         return code;
     }

@@ -12,7 +12,4 @@ public enum class_3419 {
         this.name = name;
     }
 
-    public String method_14840() {
-        return name;
-    }
 }

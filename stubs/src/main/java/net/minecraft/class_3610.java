@@ -25,11 +25,6 @@ public final class class_3610 {
         return this.fluid == fluid;
     }
 
-    /** Whether this fluid is falling (a still state reports false unless asked for falling). */
-    public boolean isFalling() {
-        return falling;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof class_3610 other && other.fluid == fluid && other.level == level && other.falling == falling;

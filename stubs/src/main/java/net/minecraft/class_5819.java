@@ -26,10 +26,6 @@ public class class_5819 {
         return min + method_43048(max - min + 1);
     }
 
-    public long method_43055() {
-        return random.nextLong();
-    }
-
     public boolean method_43056() {
         return random.nextBoolean();
     }

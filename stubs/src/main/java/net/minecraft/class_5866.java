@@ -10,7 +10,4 @@ public record class_5866(float min, float max) {
         return new class_5866(min, max);
     }
 
-    public float method_33920(class_5819 random) {
-        return min + random.method_43057() * (max - min);
-    }
 }

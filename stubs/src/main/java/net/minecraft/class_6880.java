@@ -61,10 +61,6 @@ public interface class_6880<T> {
             this.value = value;
         }
 
-        public boolean isBound() {
-            return value != null;
-        }
-
         @Override
         public T comp_349() {
             return value;

@@ -9,8 +9,4 @@ public record class_7699(Set<String> flags) {
         return new class_7699(Set.of(flags));
     }
 
-    /** Whether every flag here is also in the other set. */
-    public boolean method_45400(class_7699 other) {
-        return other.flags.containsAll(flags);
-    }
 }
