@@ -209,7 +209,10 @@ class ClientJobsTest {
         }
         class_11944.Quad q = quad(particle(ModParticleTypes.SODIUM_EXPLOSION, 0, 0, 0));
         assertEquals(15728880, q.light());
-        assertEquals(class_2960.method_60655("salinity", "particle/sodium_explosion"), q.sprite().id());
+        assertEquals("sodium_explosion_0", q.sprite().id().method_12832());
+        class_3940 s = particle(ModParticleTypes.SODIUM_EXPLOSION, 0, 0, 0);
+        for (int t = 0; t < 4; t++) s.method_3070();   // the sprite follows the age each tick
+        assertEquals("sodium_explosion_" + (s.field_3866 - 1) * 7 / s.field_3847, quad(s).sprite().id().method_12832());
     }
 
     @Test
@@ -246,7 +249,7 @@ class ClientJobsTest {
         while (p.isAlive() && ticks < 40) { p.method_3070(); ticks++; }
         assertEquals(0.0F, p.field_62636);
         assertEquals(20, ticks);
-        assertEquals(class_2960.method_60655("salinity", "particle/sodium_star"), quad(p).sprite().id());
+        assertEquals("sodium_star_" + (p.field_3866 - 1) * 3 / p.field_3847, quad(p).sprite().id().method_12832());
     }
 
     static List<class_332.Draw> hud(int charge) {
