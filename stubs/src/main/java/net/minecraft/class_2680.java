@@ -97,9 +97,9 @@ public class class_2680 {
         return method_26172(world, pos, class_3726.method_16194());
     }
 
-    /** Whether the face toward the given side is a full, sturdy square (from the outline shape). */
+    /** Whether the face toward the given side is a full, sturdy square: never for a block without collision, else from the outline shape. */
     public boolean method_26206(class_1922 world, class_2338 pos, class_2350 direction) {
-        return method_26218(world, pos).coversFace(direction);
+        return owner.method_54095().collidable && method_26218(world, pos).coversFace(direction);
     }
 
     public boolean method_30368(class_1922 world, class_2338 pos, class_2350 direction, class_5431 shapeType) {
