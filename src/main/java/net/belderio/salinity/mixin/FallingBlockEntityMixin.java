@@ -12,7 +12,6 @@ import net.minecraft.class_1613;
 import net.minecraft.class_1639;
 import net.minecraft.class_1642;
 import net.minecraft.class_1657;
-import net.minecraft.class_1799;
 import net.minecraft.class_2338;
 import net.minecraft.class_3218;
 import net.minecraft.class_4836;
@@ -61,7 +60,7 @@ public class FallingBlockEntityMixin {
                                     || livingEntity instanceof class_1642
                                     || livingEntity instanceof class_1657
                                     || livingEntity instanceof class_1531)
-                                    && livingEntity.method_6118(class_1304.field_6169).equals(class_1799.field_8037)) {
+                                    && livingEntity.method_6118(class_1304.field_6169).method_7960()) {
                                 // A fresh single stack of the block's item. Since the falling
                                 // entity is removed below, the block ends up on the head instead
                                 // of landing.

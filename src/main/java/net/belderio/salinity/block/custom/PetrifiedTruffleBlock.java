@@ -38,10 +38,10 @@ public class PetrifiedTruffleBlock extends class_2346 {
 
     @Override
     protected void method_19286(class_1937 world, class_2680 state, class_3965 hit, class_1676 projectile) {
-        // A projectile can knock it loose even while it hangs: only the space below, the world
-        // bottom and whether the hit block is still a truffle are checked.
+        // A projectile can knock it loose even while it hangs: only the side (the server), the space
+        // below, the world bottom and whether the hit block is still a truffle are checked.
         class_2338 pos = hit.method_17777();
-        if (method_10128(world.method_8320(pos.method_10074())) && pos.method_10264() >= world.method_31607() && world.method_8320(pos).method_26204().equals(ModBlocks.PETRIFIED_TRUFFLE_BLOCK)) {
+        if (!world.method_8608() && method_10128(world.method_8320(pos.method_10074())) && pos.method_10264() >= world.method_31607() && world.method_8320(pos).method_26204().equals(ModBlocks.PETRIFIED_TRUFFLE_BLOCK)) {
             class_1540 fallingBlockEntity = class_1540.method_40005(world, pos, state);
             this.method_10132(fallingBlockEntity);
         }

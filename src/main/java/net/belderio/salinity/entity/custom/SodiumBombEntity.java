@@ -139,8 +139,9 @@ public class SodiumBombEntity extends class_1297 implements class_8046 {
                     class_2338 block = class_2338.method_49638(blockPos);
 
                     // Air and blocks with blast resistance above 1000 are skipped, which leaves
-                    // bedrock-like blocks standing.
-                    if(!world.method_8320(block).method_26215() && world.method_8320(block).method_26204().method_9520() <= 1000) {
+                    // bedrock-like blocks standing; a teleported bomb also spares nether portals.
+                    if(!world.method_8320(block).method_26215() && world.method_8320(block).method_26204().method_9520() <= 1000
+                            && (!this.teleported || TELEPORTED_EXPLOSION_BEHAVIOR.method_29554(null, world, block, world.method_8320(block), this.explosionPower))) {
                         Float distance = (float) Math.sqrt(Math.pow(pos.method_10216() - blockPos.method_10216(), 2) +
                                 Math.pow(pos.method_10214() - blockPos.method_10214(), 2) + Math.pow(pos.method_10215() - blockPos.method_10215(), 2));
                         // Spherical cut: with radius 9, an offset of (9, 0, 0) is excluded by the
