@@ -17,7 +17,7 @@ public class ModDataComponentTypes {
     private static <T> class_9331<T> registerData(String name, UnaryOperator<class_9331.class_9332<T>> builderOperator) {
         // The id is "salinity:<name>". The operator must set the codecs before method_57880 builds
         // the type.
-        return (class_9331) class_2378.method_10230(class_7923.field_49658, class_2960.method_60655("salinity", name), ((class_9331.class_9332)builderOperator.apply(class_9331.method_57873())).method_57880());
+        return class_2378.method_10230(class_7923.field_49658, class_2960.method_60655("salinity", name), builderOperator.apply(class_9331.method_57873()).method_57880());
     }
 
     /**

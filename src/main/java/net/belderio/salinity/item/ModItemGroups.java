@@ -182,7 +182,7 @@ public class ModItemGroups {
      */
     private static void addPotions(class_1761.class_7704 entries, class_7225<class_1842> registryWrapper, class_1792 item, class_1761.class_7705 visibility, class_7699 enabledFeatures) {
         registryWrapper.method_42017()
-                .filter(potionEntry -> ((class_1842) potionEntry.comp_349()).method_45382(enabledFeatures))
+                .filter(potionEntry -> potionEntry.comp_349().method_45382(enabledFeatures))
                 .forEach(entry -> {
                     // Each matching potion gets four stacks in a fixed order, so a single haste
                     // potion adds four entries to the tab.

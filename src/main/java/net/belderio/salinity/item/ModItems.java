@@ -229,7 +229,7 @@ public class ModItems {
             blockItem.method_7713(class_1792.field_8003, item);
         }
 
-        return (class_1792) class_2378.method_39197(class_7923.field_41178, key, item);
+        return class_2378.method_39197(class_7923.field_41178, key, item);
     }
 
     /**

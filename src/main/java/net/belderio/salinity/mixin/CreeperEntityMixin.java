@@ -63,12 +63,12 @@ public abstract class CreeperEntityMixin {
                                 if (world.method_8320(block).method_26204().method_9520() <= 1000f) {
                                     // With offset (3, 4, 0) this gives 5, which is broken; with
                                     // offset (5, 4, 0) it gives about 6.4, which is kept.
-                                    Float distance = (float)Math.sqrt(Math.pow(pos.method_10216() - blockPos.method_10216(), 2) + Math.pow(pos.method_10214() - blockPos.method_10214(), 2) + Math.pow(pos.method_10215() - blockPos.method_10215(), 2));
+                                    float distance = (float)Math.sqrt(Math.pow(pos.method_10216() - blockPos.method_10216(), 2) + Math.pow(pos.method_10214() - blockPos.method_10214(), 2) + Math.pow(pos.method_10215() - blockPos.method_10215(), 2));
 
                                     if (distance <= r) {
                                         // Explosives in range are primed with a shortened fuse instead of being destroyed
                                         if (world.method_8320(block).method_26204() == class_2246.field_10375) {
-                                            class_1541 tntEntity = new class_1541(world, (double) block.method_10263() + 0.5D, (double) block.method_10264(), (double) block.method_10260() + 0.5D, null);
+                                            class_1541 tntEntity = new class_1541(world, block.method_10263() + 0.5D, block.method_10264(), block.method_10260() + 0.5D, null);
                                             int i = tntEntity.method_6969();
                                             // The new fuse is random in [i/8, i/8 + i/4). If i is
                                             // 80, it lands between 10 and 29.
@@ -76,7 +76,7 @@ public abstract class CreeperEntityMixin {
                                             world.method_8649(tntEntity);
                                             world.method_8501(block, class_2246.field_10124.method_9564());
                                         } else if (world.method_8320(block).method_26204() == ModBlocks.SODIUM_BOMB) {
-                                            SodiumBombEntity tntEntity = new SodiumBombEntity(world, (double) block.method_10263() + 0.5D, (double) block.method_10264(), (double) block.method_10260() + 0.5D, null);
+                                            SodiumBombEntity tntEntity = new SodiumBombEntity(world, block.method_10263() + 0.5D, block.method_10264(), block.method_10260() + 0.5D, null);
                                             int i = tntEntity.getFuse();
                                             tntEntity.setFuse((short) (world.field_9229.method_43048(i / 4) + i / 8));
                                             world.method_8649(tntEntity);
@@ -87,7 +87,7 @@ public abstract class CreeperEntityMixin {
                                             if (creeper.method_59922().method_43058() >= 0.8 || world.method_8320(block).method_31709()) {
                                                 class_8567.class_8568 builder = new class_8567.class_8568((class_3218) creeper.method_73183()).method_51874(class_181.field_24424, class_243.method_24953(block)).method_51874(class_181.field_1229, class_1799.field_8037);
                                                 world.method_8320(block).method_26189(builder).forEach((item) -> {
-                                                    class_1542 itemEntity = new class_1542(world, (double) block.method_10263(), (double) block.method_10264(), (double) block.method_10260(), item);
+                                                    class_1542 itemEntity = new class_1542(world, block.method_10263(), block.method_10264(), block.method_10260(), item);
                                                     world.method_8649(itemEntity);
                                                 });
                                             }

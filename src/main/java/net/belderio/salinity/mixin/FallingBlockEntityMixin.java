@@ -41,7 +41,7 @@ public class FallingBlockEntityMixin {
                 if (fallingBlock.method_73183() instanceof class_3218 serverWorld) {
 
                     // Only the first entity hit is handled
-                    Boolean didDamage = true;
+                    boolean didDamage = true;
 
                     // The loop goes on past the first entity, but the flag makes every later one
                     // do nothing.

@@ -40,7 +40,7 @@ public class CustomKeybinds {
 
                     // Slots 0 to 8 are the hotbar and 40 is the offhand; a watch elsewhere in the
                     // inventory does not count.
-                    Boolean hasWatch = user.method_31548().method_5438(0).method_7909().equals(ModItems.NITRO_POCKET_WATCH) ||
+                    boolean hasWatch = user.method_31548().method_5438(0).method_7909().equals(ModItems.NITRO_POCKET_WATCH) ||
                             user.method_31548().method_5438(1).method_7909().equals(ModItems.NITRO_POCKET_WATCH) ||
                             user.method_31548().method_5438(2).method_7909().equals(ModItems.NITRO_POCKET_WATCH) ||
                             user.method_31548().method_5438(3).method_7909().equals(ModItems.NITRO_POCKET_WATCH) ||

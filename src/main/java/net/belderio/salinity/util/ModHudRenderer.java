@@ -36,9 +36,9 @@ public class ModHudRenderer {
         // screen.
         int x = (client.method_22683().method_4486() - 182) / 2;
         int y = client.method_22683().method_4502() - 24 - 5;
-        int progress = (int) (Math.min((float) salarCharge / 200.0F, 1.0F) * 183.0F);
+        int progress = (int) (Math.min(salarCharge / 200.0F, 1.0F) * 183.0F);
         // This is negative at or below 200, but it is only used once the charge is above 200.
-        int fullProgress = (int) (Math.min((float) (salarCharge - 200) / 200.0F, 1.0F) * 183.0F);
+        int fullProgress = (int) (Math.min((salarCharge - 200) / 200.0F, 1.0F) * 183.0F);
 
         if (salarCharge <= 200) {
             context.method_70846(class_10799.field_56883, PROGRESS, 182, 5, 0, 0, x, y, progress, 5);

@@ -29,7 +29,7 @@ public class PetrifiedSahuaroFlowerBlock extends class_10760 implements class_22
      * 45% chance per attempt. A failed roll simply does nothing this time.
      */
     public boolean method_9650(class_1937 world, class_5819 random, class_2338 pos, class_2680 state) {
-        return (double)random.method_43057() < 0.45;
+        return random.method_43057() < 0.45;
     }
 
     /**
@@ -40,7 +40,7 @@ public class PetrifiedSahuaroFlowerBlock extends class_10760 implements class_22
         world.method_30349()
                 .method_46759(class_7924.field_41239)
                 .flatMap(registry -> registry.method_46746(ModConfiguredFeatures.BONEMEAL_PETRIFIED_SAHUARO))
-                .ifPresent(adder -> ((class_2975)adder.comp_349())
+                .ifPresent(adder -> adder.comp_349()
                         .method_12862(world, world.method_14178().method_12129(), random, pos));
     }
 }

@@ -63,7 +63,7 @@ public class PetrifiedTruffleStemBlock extends class_2248 implements class_2256 
     @Override
     public boolean method_9650(class_1937 world, class_5819 random, class_2338 pos, class_2680 state) {
         // 45% chance per attempt, the same as the sahuaro flower.
-        return (double)random.method_43057() < 0.45;
+        return random.method_43057() < 0.45;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class PetrifiedTruffleStemBlock extends class_2248 implements class_2256 
         world.method_30349()
                 .method_46759(class_7924.field_41239)
                 .flatMap(registry -> registry.method_46746(ModConfiguredFeatures.BONEMEAL_PETRIFIED_TRUFFLE))
-                .ifPresent(adder -> ((class_2975)adder.comp_349())
+                .ifPresent(adder -> adder.comp_349()
                         .method_12862(world, world.method_14178().method_12129(), random, pos));
     }
 }

@@ -72,7 +72,7 @@ public class SodiumBombBlock extends class_2248 {
     @Override
     public class_2680 method_9576(class_1937 world, class_2338 pos, class_2680 state, class_1657 player){
         // Server side only, never for creative players, and only when UNSTABLE is set.
-        if (!world.method_8608() && !player.method_31549().field_7477 && (Boolean)state.method_11654(UNSTABLE)) {
+        if (!world.method_8608() && !player.method_31549().field_7477 && state.method_11654(UNSTABLE)) {
             primeTnt(world, pos);
         }
 
@@ -84,7 +84,7 @@ public class SodiumBombBlock extends class_2248 {
         // example, a fuse of 80 becomes 10 to 29.
         if (world.method_64395().method_76185(class_1928.field_58052)) {
             SodiumBombEntity tntEntity = new SodiumBombEntity(
-                    world, (double)pos.method_10263() + 0.5, pos.method_10264(), (double)pos.method_10260() + 0.5, explosion.method_8347()
+                    world, pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, explosion.method_8347()
             );
             int i = tntEntity.getFuse();
             tntEntity.setFuse((short)(world.field_9229.method_43048(i / 4) + i / 8));
@@ -99,7 +99,7 @@ public class SodiumBombBlock extends class_2248 {
         // Returns false without spawning anything on the client or when the rule is off. Callers
         // use the result to decide whether to remove the block.
         if (world instanceof class_3218 serverWorld && serverWorld.method_64395().method_76185(class_1928.field_58052)) {
-            SodiumBombEntity tntEntity = new SodiumBombEntity(world, (double)pos.method_10263() + 0.5, pos.method_10264(), (double)pos.method_10260() + 0.5, igniter);
+            SodiumBombEntity tntEntity = new SodiumBombEntity(world, pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, igniter);
             world.method_8649(tntEntity);
             // The sound plays at the entity's position, and no player is excluded.
             world.method_43128(null, tntEntity.method_23317(), tntEntity.method_23318(), tntEntity.method_23321(), class_3417.field_15079, class_3419.field_15245, 1.0F, 1.0F);

@@ -64,6 +64,6 @@ public class SodiumFlowerBlock extends class_2261 implements class_2256 {
     static {
         CODEC = method_54094(SodiumFlowerBlock::new);
         // Values are 14, 0, 14; SodiumGrassBlock uses 14, 0, 10, so only the third value differs.
-        SHAPE = class_2248.method_66404((double)14.0F, (double)0.0F, (double)14.0F);
+        SHAPE = class_2248.method_66404(14.0, 0.0, 14.0);
     }
 }

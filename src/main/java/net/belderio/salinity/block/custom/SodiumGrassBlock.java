@@ -64,6 +64,6 @@ public class SodiumGrassBlock extends class_2261 implements class_2256 {
     static {
         CODEC = method_54094(SodiumGrassBlock::new);
         // Third value is 10 here, against 14 in SodiumFlowerBlock.
-        SHAPE = class_2248.method_66404((double)14.0F, (double)0.0F, (double)10.0F);
+        SHAPE = class_2248.method_66404(14.0, 0.0, 10.0);
     }
 }

@@ -63,7 +63,7 @@ public class SodiumBombRenderer extends class_897<SodiumBombEntity, SodiumBombRe
     public void method_62354(SodiumBombEntity entity, SodiumBombRenderState state, float f) {
         // fuse is getFuse minus the partial tick, plus 1. For example, a fuse of 10 at partial
         // tick 0.5 gives 10.5.
-        state.fuse = (float)entity.getFuse() - f + 1.0F;
+        state.fuse = entity.getFuse() - f + 1.0F;
         super.method_62354(entity, state, f);
     }
 

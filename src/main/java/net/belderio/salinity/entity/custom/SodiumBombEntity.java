@@ -119,14 +119,14 @@ public class SodiumBombEntity extends class_1297 implements class_8046 {
         } else {
             this.method_5876();
             if (this.method_73183().method_8608()) {
-                this.method_73183().method_8406(class_2398.field_11251, this.method_23317(), this.method_23318() + (double)0.5f, this.method_23321(), 0.0, 0.0, 0.0);
+                this.method_73183().method_8406(class_2398.field_11251, this.method_23317(), this.method_23318() + 0.5, this.method_23321(), 0.0, 0.0, 0.0);
             }
         }
     }
 
     private void explode() {
         class_1937 world = this.method_73183();
-        class_243 pos = new class_243(this.method_23317(), this.method_23318() + (double)0.5f, this.method_23321());
+        class_243 pos = new class_243(this.method_23317(), this.method_23318() + 0.5, this.method_23321());
 
         // Break every block within the radius, chain-igniting TNT and sodium bombs
         int radius = 9;
@@ -142,7 +142,7 @@ public class SodiumBombEntity extends class_1297 implements class_8046 {
                     // bedrock-like blocks standing; a teleported bomb also spares nether portals.
                     if(!world.method_8320(block).method_26215() && world.method_8320(block).method_26204().method_9520() <= 1000
                             && (!this.teleported || TELEPORTED_EXPLOSION_BEHAVIOR.method_29554(null, world, block, world.method_8320(block), this.explosionPower))) {
-                        Float distance = (float) Math.sqrt(Math.pow(pos.method_10216() - blockPos.method_10216(), 2) +
+                        float distance = (float) Math.sqrt(Math.pow(pos.method_10216() - blockPos.method_10216(), 2) +
                                 Math.pow(pos.method_10214() - blockPos.method_10214(), 2) + Math.pow(pos.method_10215() - blockPos.method_10215(), 2));
                         // Spherical cut: with radius 9, an offset of (9, 0, 0) is excluded by the
                         // loop bound while (-9, 0, 0) at distance 9 is kept.

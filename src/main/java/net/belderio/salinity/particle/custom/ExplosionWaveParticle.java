@@ -67,7 +67,7 @@ public class ExplosionWaveParticle extends class_3940 {
         qua3.rotationY((float) Math.PI);
         this.method_60373(submittable, camera, qua3, tickProgress);
         Quaternionf qua4 = new Quaternionf();
-        qua4.rotationY((float) 3 * (float) (Math.PI / 2));
+        qua4.rotationY(3 * (float) (Math.PI / 2));
         this.method_60373(submittable, camera, qua4, tickProgress);
     }
 

@@ -126,16 +126,16 @@ public class PetrifiedSahuaroFeature extends class_3031<class_3111> {
                         // The arm block lies along the X axis when offset on X and along Z
                         // otherwise, so it reads as horizontal.
                         if(p == 0) {
-                            blockState7 = (class_2680) ModBlocks.PETRIFIED_SAHUARO.method_9564().method_47968(class_2465.field_11459, class_2350.field_11034.method_10166());
+                            blockState7 = ModBlocks.PETRIFIED_SAHUARO.method_9564().method_47968(class_2465.field_11459, class_2350.field_11034.method_10166());
                         } else {
-                            blockState7 = (class_2680) ModBlocks.PETRIFIED_SAHUARO.method_9564().method_47968(class_2465.field_11459, class_2350.field_11043.method_10166());
+                            blockState7 = ModBlocks.PETRIFIED_SAHUARO.method_9564().method_47968(class_2465.field_11459, class_2350.field_11043.method_10166());
                         }
                         structureWorldAccess.method_8652(blockPos.method_10069(o, l + 1, p),blockState7, 2);
                         if(random.method_43056()) {
                             if(p == 0) {
-                                blockState8 = (class_2680) ModBlocks.PETRIFIED_SAHUARO.method_9564().method_47968(class_2465.field_11459, class_2350.field_11034.method_10166());
+                                blockState8 = ModBlocks.PETRIFIED_SAHUARO.method_9564().method_47968(class_2465.field_11459, class_2350.field_11034.method_10166());
                             } else {
-                                blockState8 = (class_2680) ModBlocks.PETRIFIED_SAHUARO.method_9564().method_47968(class_2465.field_11459, class_2350.field_11043.method_10166());
+                                blockState8 = ModBlocks.PETRIFIED_SAHUARO.method_9564().method_47968(class_2465.field_11459, class_2350.field_11043.method_10166());
                             }
                             structureWorldAccess.method_8652(blockPos.method_10069(o * 2, l + 1, p * 2), blockState8, 2);
                             class_2680 blockState9 = ModBlocks.PETRIFIED_SAHUARO.method_9564();
