@@ -84,9 +84,7 @@ private static final Predicate<class_1297> IS_ALIVE = class_1297::method_5805;
                         )
                 );
 
-                var p = context.client().field_1724;
-
-                if (p instanceof DashVec3dInterface dashVec3dInterface) {
+                if (context.client().field_1724 instanceof DashVec3dInterface dashVec3dInterface) {
                     if (context.client().field_1690.field_1903.method_1434()) {
                         if (raycast.method_17783() == class_239.class_240.field_1332) {
                             if (dashVec3dInterface.getDashVec3d().field_1351 == 0) {
@@ -109,9 +107,7 @@ private static final Predicate<class_1297> IS_ALIVE = class_1297::method_5805;
             context.client().execute(() -> {
                 if (context.client().field_1724 != null) {
 
-                    var p = context.client().field_1724;
-
-                    if (p instanceof SalarChargeHudInterface salarChargeHudInterface) {
+                    if (context.client().field_1724 instanceof SalarChargeHudInterface salarChargeHudInterface) {
                         salarChargeHudInterface.setSalarChargeHud(payload.i());
                     }
                 }
@@ -167,8 +163,7 @@ private static final Predicate<class_1297> IS_ALIVE = class_1297::method_5805;
         if (dZ > -0.35 && dZ < 0) {
             dZ = -0.35;
         }
-        double d5 = dX * dX + dY * dY + dZ * dZ;
-        final double distNorm = Math.max(d5, 0.001D);
+        final double distNorm = Math.max(dX * dX + dY * dY + dZ * dZ, 0.001D);
         target.method_5762(dX / distNorm * 2.5, dZ / distNorm * 2.5, dY / distNorm * 2.5);
     }
 

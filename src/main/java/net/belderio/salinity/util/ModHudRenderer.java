@@ -22,8 +22,7 @@ public class ModHudRenderer {
     private static final class_2960 PROGRESS = class_2960.method_60655("salinity", "hud/salar_bar_progress");
     
     private static void renderOverlay(class_332 context, float opacity) {
-        int i = class_9848.method_61317(opacity);
-        context.method_25291(class_10799.field_56883, SALAR_LAYER, 0, 0, 0.0F, 0.0F, context.method_51421(), context.method_51443(), context.method_51421(), context.method_51443(), i);
+        context.method_25291(class_10799.field_56883, SALAR_LAYER, 0, 0, 0.0F, 0.0F, context.method_51421(), context.method_51443(), context.method_51421(), context.method_51443(), class_9848.method_61317(opacity));
     }
 
     /**
@@ -64,8 +63,7 @@ public class ModHudRenderer {
         HudElement hud = ((context, tickCounter) -> {
             class_310 client = class_310.method_1551();
             if (client.field_1724 != null) {
-                var player = client.field_1724;
-                if (player instanceof SalarChargeHudInterface salarChargeHudInterface) {
+                if (client.field_1724 instanceof SalarChargeHudInterface salarChargeHudInterface) {
                     int salarCharge = salarChargeHudInterface.getSalarChargeHud();
                     if (salarCharge > 0) {
                         // Opacity rises with charge up to 200, then is scaled by 0.5 plus the
@@ -79,8 +77,7 @@ public class ModHudRenderer {
         HudElement salarBar = ((context, tickCounter) -> {
             class_310 client = class_310.method_1551();
             if (client.field_1724 != null) {
-                var player = client.field_1724;
-                if (player instanceof SalarChargeHudInterface salarChargeHudInterface) {
+                if (client.field_1724 instanceof SalarChargeHudInterface salarChargeHudInterface) {
                     int salarCharge = salarChargeHudInterface.getSalarChargeHud();
                     if (salarCharge > 0) {
                         renderBar(context, client, salarCharge);

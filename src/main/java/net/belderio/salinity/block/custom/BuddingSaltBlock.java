@@ -56,10 +56,9 @@ public class BuddingSaltBlock extends class_2248 {
             // The new bud faces the chosen side and is waterlogged only if the replaced position
             // held still water. A cluster is the last stage, so nothing replaces it.
             if (block != null) {
-                class_2680 blockState2 = block.method_9564()
+                world.method_8501(blockPos, block.method_9564()
                         .method_11657(class_5542.field_27087, direction)
-                        .method_11657(class_5542.field_27086, blockState.method_26227().method_15772() == class_3612.field_15910);
-                world.method_8501(blockPos, blockState2);
+                        .method_11657(class_5542.field_27086, blockState.method_26227().method_15772() == class_3612.field_15910));
             }
         }
 

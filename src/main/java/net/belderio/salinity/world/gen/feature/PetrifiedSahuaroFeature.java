@@ -90,8 +90,7 @@ public class PetrifiedSahuaroFeature extends class_3031<class_3111> {
         }
         // Each of six rounds has a 50% chance to try an arm.
         for (int k = 6; k > 0; k--) {
-            boolean bl = random.method_43056();
-            if (bl){
+            if (random.method_43056()) {
                 // l is from 0 to height-3, so an arm starts at least three below the trunk top;
                 // height 3 gives l = 0 only.
                 int l = random.method_43048(height - 2);
@@ -138,12 +137,10 @@ public class PetrifiedSahuaroFeature extends class_3031<class_3111> {
                                 blockState8 = ModBlocks.PETRIFIED_SAHUARO.method_9564().method_47968(class_2465.field_11459, class_2350.field_11043.method_10166());
                             }
                             structureWorldAccess.method_8652(blockPos.method_10069(o * 2, l + 1, p * 2), blockState8, 2);
-                            class_2680 blockState9 = ModBlocks.PETRIFIED_SAHUARO.method_9564();
-                            structureWorldAccess.method_8652(blockPos.method_10069(o * 2, l + 2, p * 2), blockState9, 2);
+                            structureWorldAccess.method_8652(blockPos.method_10069(o * 2, l + 2, p * 2), ModBlocks.PETRIFIED_SAHUARO.method_9564(), 2);
                             if(random.method_43056()) {
                                 if(structureWorldAccess.method_8320(blockPos.method_10069(o * 2, l + 3, p * 2)).method_26215()) {
-                                    class_2680 blockState10 = ModBlocks.PETRIFIED_SAHUARO_FLOWER.method_9564();
-                                    structureWorldAccess.method_8652(blockPos.method_10069(o * 2, l + 3, p * 2), blockState10, 2);
+                                    structureWorldAccess.method_8652(blockPos.method_10069(o * 2, l + 3, p * 2), ModBlocks.PETRIFIED_SAHUARO_FLOWER.method_9564(), 2);
                                 }
                             }
                         }

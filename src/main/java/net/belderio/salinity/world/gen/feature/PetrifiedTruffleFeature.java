@@ -4,7 +4,6 @@ import com.mojang.serialization.Codec;
 
 import net.belderio.salinity.block.ModBlocks;
 import net.minecraft.class_2338;
-import net.minecraft.class_2680;
 import net.minecraft.class_3031;
 import net.minecraft.class_3111;
 import net.minecraft.class_5281;
@@ -56,17 +55,14 @@ public class PetrifiedTruffleFeature extends class_3031<class_3111> {
         }
         // With height 9 the result ranges from 1 to 5 blocks below the origin.
         int truffleHeight = startHeight + random.method_43048(height - 4);
-        class_2680 blockState3 = ModBlocks.PETRIFIED_TRUFFLE_STEM.method_9564();
-        structureWorldAccess.method_8652(blockPos, blockState3, 2);
+        structureWorldAccess.method_8652(blockPos, ModBlocks.PETRIFIED_TRUFFLE_STEM.method_9564(), 2);
         // Stems fill downward and the last, lowest block is the truffle cap; with truffleHeight 3
         // the stems go at -1 and -2 and the cap at -3.
         for (int k = truffleHeight; k > 0; k--) {
             if(k == 1) {
-                class_2680 blockState4 = ModBlocks.PETRIFIED_TRUFFLE_BLOCK.method_9564();
-                structureWorldAccess.method_8652(blockPos.method_10087(truffleHeight - k + 1), blockState4, 2);
+                structureWorldAccess.method_8652(blockPos.method_10087(truffleHeight - k + 1), ModBlocks.PETRIFIED_TRUFFLE_BLOCK.method_9564(), 2);
             } else {
-                class_2680 blockState4 = ModBlocks.PETRIFIED_TRUFFLE_STEM.method_9564();
-               structureWorldAccess.method_8652(blockPos.method_10087(truffleHeight - k + 1), blockState4, 2);
+                structureWorldAccess.method_8652(blockPos.method_10087(truffleHeight - k + 1), ModBlocks.PETRIFIED_TRUFFLE_STEM.method_9564(), 2);
             }
         }
         return true;
