@@ -48,52 +48,52 @@ public abstract class CreeperEntityMixin {
                 // The centre sits half a block above the creeper's feet.
                 class_243 pos = new class_243(creeper.method_23317(), creeper.method_23318() + 0.5, creeper.method_23321());
 
-                int r = 6;
+                int radius = 6;
 
                 // Offsets run from -6 to 5, so the cube leans one block toward the negative side.
                 // The distance check below trims it to a sphere of radius 6.
-                for (int x = -r; x < r; x++) {
-                    for (int y = -r; y < r; y++) {
-                        for (int z = -r; z < r; z++) {
-                            class_243 blockPos = new class_243((pos.method_10216() + x), (pos.method_10214() + y), (pos.method_10215() + z));
-                            class_2338 block = class_2338.method_49638(blockPos);
-                            if (!world.method_8320(block).method_26215()) {
+                for (int x = -radius; x < radius; x++) {
+                    for (int y = -radius; y < radius; y++) {
+                        for (int z = -radius; z < radius; z++) {
+                            class_243 point = new class_243((pos.method_10216() + x), (pos.method_10214() + y), (pos.method_10215() + z));
+                            class_2338 blockPos = class_2338.method_49638(point);
+                            if (!world.method_8320(blockPos).method_26215()) {
 
                                 // Blocks above 1000 are left intact.
-                                if (world.method_8320(block).method_26204().method_9520() <= 1000f) {
+                                if (world.method_8320(blockPos).method_26204().method_9520() <= 1000f) {
                                     // With offset (3, 4, 0) this gives 5, which is broken; with
                                     // offset (5, 4, 0) it gives about 6.4, which is kept.
-                                    float distance = (float)Math.sqrt(Math.pow(pos.method_10216() - blockPos.method_10216(), 2) + Math.pow(pos.method_10214() - blockPos.method_10214(), 2) + Math.pow(pos.method_10215() - blockPos.method_10215(), 2));
+                                    float distance = (float)Math.sqrt(Math.pow(pos.method_10216() - point.method_10216(), 2) + Math.pow(pos.method_10214() - point.method_10214(), 2) + Math.pow(pos.method_10215() - point.method_10215(), 2));
 
-                                    if (distance <= r) {
+                                    if (distance <= radius) {
                                         // Explosives in range are primed with a shortened fuse instead of being destroyed
-                                        if (world.method_8320(block).method_26204() == class_2246.field_10375) {
-                                            class_1541 tntEntity = new class_1541(world, block.method_10263() + 0.5D, block.method_10264(), block.method_10260() + 0.5D, null);
-                                            int i = tntEntity.method_6969();
-                                            // The new fuse is random in [i/8, i/8 + i/4). If i is
+                                        if (world.method_8320(blockPos).method_26204() == class_2246.field_10375) {
+                                            class_1541 tntEntity = new class_1541(world, blockPos.method_10263() + 0.5D, blockPos.method_10264(), blockPos.method_10260() + 0.5D, null);
+                                            int fuse = tntEntity.method_6969();
+                                            // The new fuse is random in [fuse/8, fuse/8 + fuse/4). If fuse is
                                             // 80, it lands between 10 and 29.
-                                            tntEntity.method_6967((short) (world.field_9229.method_43048(i / 4) + i / 8));
+                                            tntEntity.method_6967((short) (world.field_9229.method_43048(fuse / 4) + fuse / 8));
                                             world.method_8649(tntEntity);
-                                            world.method_8501(block, class_2246.field_10124.method_9564());
-                                        } else if (world.method_8320(block).method_26204() == ModBlocks.SODIUM_BOMB) {
-                                            SodiumBombEntity tntEntity = new SodiumBombEntity(world, block.method_10263() + 0.5D, block.method_10264(), block.method_10260() + 0.5D, null);
-                                            int i = tntEntity.getFuse();
-                                            tntEntity.setFuse((short) (world.field_9229.method_43048(i / 4) + i / 8));
-                                            world.method_8649(tntEntity);
-                                            world.method_8501(block, class_2246.field_10124.method_9564());
+                                            world.method_8501(blockPos, class_2246.field_10124.method_9564());
+                                        } else if (world.method_8320(blockPos).method_26204() == ModBlocks.SODIUM_BOMB) {
+                                            SodiumBombEntity bomb = new SodiumBombEntity(world, blockPos.method_10263() + 0.5D, blockPos.method_10264(), blockPos.method_10260() + 0.5D, null);
+                                            int fuse = bomb.getFuse();
+                                            bomb.setFuse((short) (world.field_9229.method_43048(fuse / 4) + fuse / 8));
+                                            world.method_8649(bomb);
+                                            world.method_8501(blockPos, class_2246.field_10124.method_9564());
                                         } else {
                                             // Drops happen on a 20% roll, or always when
                                             // method_31709 is true for the block.
-                                            if (creeper.method_59922().method_43058() >= 0.8 || world.method_8320(block).method_31709()) {
-                                                class_8567.class_8568 builder = new class_8567.class_8568((class_3218) creeper.method_73183()).method_51874(class_181.field_24424, class_243.method_24953(block)).method_51874(class_181.field_1229, class_1799.field_8037);
-                                                world.method_8320(block).method_26189(builder).forEach((item) -> {
-                                                    class_1542 itemEntity = new class_1542(world, block.method_10263(), block.method_10264(), block.method_10260(), item);
+                                            if (creeper.method_59922().method_43058() >= 0.8 || world.method_8320(blockPos).method_31709()) {
+                                                class_8567.class_8568 builder = new class_8567.class_8568((class_3218) creeper.method_73183()).method_51874(class_181.field_24424, class_243.method_24953(blockPos)).method_51874(class_181.field_1229, class_1799.field_8037);
+                                                world.method_8320(blockPos).method_26189(builder).forEach((item) -> {
+                                                    class_1542 itemEntity = new class_1542(world, blockPos.method_10263(), blockPos.method_10264(), blockPos.method_10260(), item);
                                                     world.method_8649(itemEntity);
                                                 });
                                             }
 
-                                            world.method_31595(block, world.method_8320(block));
-                                            world.method_8501(block, class_2246.field_10124.method_9564());
+                                            world.method_31595(blockPos, world.method_8320(blockPos));
+                                            world.method_8501(blockPos, class_2246.field_10124.method_9564());
                                         }
                                     }
                                 }
@@ -148,21 +148,21 @@ public abstract class CreeperEntityMixin {
      * zero stays zero.
      */
     private void knockBack(class_1297 target, class_1297 attacker) {
-        double d = target.method_23317() - attacker.method_23317();
-        double e = target.method_23321() - attacker.method_23321();
-        double or = target.method_23318() - attacker.method_23318();
+        double dX = target.method_23317() - attacker.method_23317();
+        double dZ = target.method_23321() - attacker.method_23321();
+        double dY = target.method_23318() - attacker.method_23318();
         // Enforce a minimum offset on each axis so nearby targets still get pushed hard
-        if (d < 0.35 && d > 0) d = 0.35;
-        else if (d > -0.35 && d < 0) d = -0.35;
-        if (e < 0.35 && e > 0) e = 0.35;
-        else if (e > -0.35 && e < 0) e = -0.35;
-        if (or < 0.35 && or > 0) or = 0.35;
-        else if (or > -0.35 && or < 0) or = -0.35;
+        if (dX < 0.35 && dX > 0) dX = 0.35;
+        else if (dX > -0.35 && dX < 0) dX = -0.35;
+        if (dZ < 0.35 && dZ > 0) dZ = 0.35;
+        else if (dZ > -0.35 && dZ < 0) dZ = -0.35;
+        if (dY < 0.35 && dY > 0) dY = 0.35;
+        else if (dY > -0.35 && dY < 0) dY = -0.35;
 
         // Dividing the offset by its squared length gives a push of 2 / distance. At 1 block that
         // is 2, and at 4 blocks it is 0.5. The 0.001 floor keeps the division defined when both
         // positions coincide.
-        double g = Math.max(d * d + e * e + or * or, 0.001);
-        target.method_5762(d / g * 2, or / g * 2, e / g * 2);
+        double distanceSquared = Math.max(dX * dX + dZ * dZ + dY * dY, 0.001);
+        target.method_5762(dX / distanceSquared * 2, dY / distanceSquared * 2, dZ / distanceSquared * 2);
     }
 }

@@ -137,11 +137,11 @@ private static final Predicate<class_1297> IS_ALIVE = class_1297::method_5805;
 
     private static void knockBack(class_1297 target, final class_243 attacker) {
         double dX;
-        double dY;
         double dZ;
+        double dY;
         dX = target.method_23317() - attacker.method_10216();
-        dY = target.method_23321() - attacker.method_10215();
-        dZ = target.method_23318() - attacker.method_10214();
+        dZ = target.method_23321() - attacker.method_10215();
+        dY = target.method_23318() - attacker.method_10214();
 
         if (dX < 0.35 && dX > 0) {
             dX = 0.35;
@@ -150,21 +150,21 @@ private static final Predicate<class_1297> IS_ALIVE = class_1297::method_5805;
             dX = -0.35;
         }
 
-        if (dY < 0.35 && dY > 0) {
-            dY = 0.35;
-        }
-        if (dY > -0.35 && dY < 0) {
-            dY = -0.35;
-        }
-
         if (dZ < 0.35 && dZ > 0) {
             dZ = 0.35;
         }
         if (dZ > -0.35 && dZ < 0) {
             dZ = -0.35;
         }
-        final double distNorm = Math.max(dX * dX + dY * dY + dZ * dZ, 0.001D);
-        target.method_5762(dX / distNorm * 2.5, dZ / distNorm * 2.5, dY / distNorm * 2.5);
+
+        if (dY < 0.35 && dY > 0) {
+            dY = 0.35;
+        }
+        if (dY > -0.35 && dY < 0) {
+            dY = -0.35;
+        }
+        final double distanceSquared = Math.max(dX * dX + dZ * dZ + dY * dY, 0.001D);
+        target.method_5762(dX / distanceSquared * 2.5, dY / distanceSquared * 2.5, dZ / distanceSquared * 2.5);
     }
 
 }

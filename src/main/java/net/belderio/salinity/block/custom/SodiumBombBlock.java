@@ -52,9 +52,9 @@ public class SodiumBombBlock extends class_2248 {
         if (!oldState.method_27852(state.method_26204())) {
             // The block is removed only if an entity was spawned. With the game rule off, it stays
             // in place.
-            if (world.method_49803(pos) && primeTnt(world, pos)) {
+            if (world.method_49803(pos) && primeBomb(world, pos)) {
                 world.method_8650(pos, false);
-            } else if (touchingWater(world, pos) && primeTnt(world, pos)) {
+            } else if (touchingWater(world, pos) && primeBomb(world, pos)) {
                 world.method_8650(pos, false);
             }
         }
@@ -62,9 +62,9 @@ public class SodiumBombBlock extends class_2248 {
     }
     @Override
     protected void method_9612(class_2680 state, class_1937 world, class_2338 pos, class_2248 sourceBlock, @Nullable class_9904 wireOrientation, boolean notify) {
-        if (world.method_49803(pos) && primeTnt(world, pos)) {
+        if (world.method_49803(pos) && primeBomb(world, pos)) {
             world.method_8650(pos, false);
-        } else if (touchingWater(world, pos) && primeTnt(world, pos)) {
+        } else if (touchingWater(world, pos) && primeBomb(world, pos)) {
             world.method_8650(pos, false);
         }
 
@@ -73,7 +73,7 @@ public class SodiumBombBlock extends class_2248 {
     public class_2680 method_9576(class_1937 world, class_2338 pos, class_2680 state, class_1657 player){
         // Server side only, never for creative players, and only when UNSTABLE is set.
         if (!world.method_8608() && !player.method_31549().field_7477 && state.method_11654(UNSTABLE)) {
-            primeTnt(world, pos);
+            primeBomb(world, pos);
         }
 
         return super.method_9576(world, pos, state, player);
@@ -83,26 +83,26 @@ public class SodiumBombBlock extends class_2248 {
         // When another explosion destroys it, a new bomb spawns with a shortened random fuse. For
         // example, a fuse of 80 becomes 10 to 29.
         if (world.method_64395().method_76185(class_1928.field_58052)) {
-            SodiumBombEntity tntEntity = new SodiumBombEntity(
+            SodiumBombEntity bomb = new SodiumBombEntity(
                     world, pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, explosion.method_8347()
             );
-            int i = tntEntity.getFuse();
-            tntEntity.setFuse((short)(world.field_9229.method_43048(i / 4) + i / 8));
-            world.method_8649(tntEntity);
+            int fuse = bomb.getFuse();
+            bomb.setFuse((short)(world.field_9229.method_43048(fuse / 4) + fuse / 8));
+            world.method_8649(bomb);
         }
     }
 
-    public static boolean primeTnt(class_1937 world, class_2338 pos) {
-        return primeTnt(world, pos, null);
+    public static boolean primeBomb(class_1937 world, class_2338 pos) {
+        return primeBomb(world, pos, null);
     }
-    private static boolean primeTnt(class_1937 world, class_2338 pos, @Nullable class_1309 igniter) {
+    private static boolean primeBomb(class_1937 world, class_2338 pos, @Nullable class_1309 igniter) {
         // Returns false without spawning anything on the client or when the rule is off. Callers
         // use the result to decide whether to remove the block.
         if (world instanceof class_3218 serverWorld && serverWorld.method_64395().method_76185(class_1928.field_58052)) {
-            SodiumBombEntity tntEntity = new SodiumBombEntity(world, pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, igniter);
-            world.method_8649(tntEntity);
+            SodiumBombEntity bomb = new SodiumBombEntity(world, pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, igniter);
+            world.method_8649(bomb);
             // The sound plays at the entity's position, and no player is excluded.
-            world.method_43128(null, tntEntity.method_23317(), tntEntity.method_23318(), tntEntity.method_23321(), class_3417.field_15079, class_3419.field_15245, 1.0F, 1.0F);
+            world.method_43128(null, bomb.method_23317(), bomb.method_23318(), bomb.method_23321(), class_3417.field_15079, class_3419.field_15245, 1.0F, 1.0F);
             world.method_33596(igniter, class_5712.field_28727, pos);
             return true;
         } else {

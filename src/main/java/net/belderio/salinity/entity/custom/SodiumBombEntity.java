@@ -107,11 +107,11 @@ public class SodiumBombEntity extends class_1297 implements class_8046 {
             this.method_18799(this.method_18798().method_18805(0.7, -0.5, 0.7));
         }
 
-        int i = this.getFuse() - 1;
-        this.setFuse(i);
+        int fuse = this.getFuse() - 1;
+        this.setFuse(fuse);
         // Only the server explodes and removes the entity; clients just show smoke while the fuse
         // runs.
-        if (i <= 0) {
+        if (fuse <= 0) {
             if (!this.method_73183().method_8608()) {
                 this.explode();
                 this.method_31472();
@@ -135,50 +135,50 @@ public class SodiumBombEntity extends class_1297 implements class_8046 {
         for(int x = -radius; x < radius; x++) {
             for(int y = -radius; y < radius; y++) {
                 for(int z = -radius; z < radius; z++) {
-                    class_243 blockPos = new class_243(pos.method_10216() + x, pos.method_10214() + y, pos.method_10215() + z);
-                    class_2338 block = class_2338.method_49638(blockPos);
+                    class_243 point = new class_243(pos.method_10216() + x, pos.method_10214() + y, pos.method_10215() + z);
+                    class_2338 blockPos = class_2338.method_49638(point);
 
                     // Air and blocks with blast resistance above 1000 are skipped, which leaves
                     // bedrock-like blocks standing; a teleported bomb also spares nether portals.
-                    if(!world.method_8320(block).method_26215() && world.method_8320(block).method_26204().method_9520() <= 1000
-                            && (!this.teleported || TELEPORTED_EXPLOSION_BEHAVIOR.method_29554(null, world, block, world.method_8320(block), this.explosionPower))) {
-                        float distance = (float) Math.sqrt(Math.pow(pos.method_10216() - blockPos.method_10216(), 2) +
-                                Math.pow(pos.method_10214() - blockPos.method_10214(), 2) + Math.pow(pos.method_10215() - blockPos.method_10215(), 2));
+                    if(!world.method_8320(blockPos).method_26215() && world.method_8320(blockPos).method_26204().method_9520() <= 1000
+                            && (!this.teleported || TELEPORTED_EXPLOSION_BEHAVIOR.method_29554(null, world, blockPos, world.method_8320(blockPos), this.explosionPower))) {
+                        float distance = (float) Math.sqrt(Math.pow(pos.method_10216() - point.method_10216(), 2) +
+                                Math.pow(pos.method_10214() - point.method_10214(), 2) + Math.pow(pos.method_10215() - point.method_10215(), 2));
                         // Spherical cut: with radius 9, an offset of (9, 0, 0) is excluded by the
                         // loop bound while (-9, 0, 0) at distance 9 is kept.
                         if(distance <= radius) {
-                            if(world.method_8320(block).method_26204() == class_2246.field_10375) {
-                                class_1541 tntEntity = new class_1541(world, block.method_10263() + 0.5, block.method_10264(), block.method_10260() + 0.5, null);
-                                int j = tntEntity.method_6969();
+                            if(world.method_8320(blockPos).method_26204() == class_2246.field_10375) {
+                                class_1541 tntEntity = new class_1541(world, blockPos.method_10263() + 0.5, blockPos.method_10264(), blockPos.method_10260() + 0.5, null);
+                                int fuse = tntEntity.method_6969();
                                 // Chained TNT gets a shortened random fuse: for a fuse of 80, this
                                 // is 10 plus 0 to 19 ticks.
-                                tntEntity.method_6967((short)(world.field_9229.method_43048(j / 4) + j / 8));
+                                tntEntity.method_6967((short)(world.field_9229.method_43048(fuse / 4) + fuse / 8));
                                 world.method_8649(tntEntity);
-                                world.method_8501(block, class_2246.field_10124.method_9564());
-                            } else if(world.method_8320(block).method_26204() == ModBlocks.SODIUM_BOMB) {
-                                SodiumBombEntity tntEntity = new SodiumBombEntity(world, block.method_10263() + 0.5, block.method_10264(), block.method_10260() + 0.5, null);
-                                int j = tntEntity.getFuse();
+                                world.method_8501(blockPos, class_2246.field_10124.method_9564());
+                            } else if(world.method_8320(blockPos).method_26204() == ModBlocks.SODIUM_BOMB) {
+                                SodiumBombEntity bomb = new SodiumBombEntity(world, blockPos.method_10263() + 0.5, blockPos.method_10264(), blockPos.method_10260() + 0.5, null);
+                                int fuse = bomb.getFuse();
                                 // Same shortening for chained sodium bombs, whose fresh fuse is
                                 // 80, giving 10 to 29 ticks so nearby bombs go off staggered.
-                                tntEntity.setFuse((short)(world.field_9229.method_43048(j / 4) + j / 8));
-                                world.method_8649(tntEntity);
-                                world.method_8501(block, class_2246.field_10124.method_9564());
+                                bomb.setFuse((short)(world.field_9229.method_43048(fuse / 4) + fuse / 8));
+                                world.method_8649(bomb);
+                                world.method_8501(blockPos, class_2246.field_10124.method_9564());
                             } else {
                                 // Ordinary blocks drop loot only 20% of the time, but blocks with
                                 // a block entity always drop so their contents are not lost.
-                                if (this.field_5974.method_43058() >= 0.8 || world.method_8320(block).method_31709()) {
+                                if (this.field_5974.method_43058() >= 0.8 || world.method_8320(blockPos).method_31709()) {
                                     class_8567.class_8568 builder = new class_8567.class_8568((class_3218)this.method_73183())
-                                            .method_51874(class_181.field_24424, class_243.method_24953(block)).method_51874(class_181.field_1229, class_1799.field_8037);
+                                            .method_51874(class_181.field_24424, class_243.method_24953(blockPos)).method_51874(class_181.field_1229, class_1799.field_8037);
 
-                                    world.method_8320(block).method_26189(builder).forEach(item -> {
-                                        class_1542 itemEntity = new class_1542(world, block.method_10263(), block.method_10264(), block.method_10260(), item);
+                                    world.method_8320(blockPos).method_26189(builder).forEach(item -> {
+                                        class_1542 itemEntity = new class_1542(world, blockPos.method_10263(), blockPos.method_10264(), blockPos.method_10260(), item);
                                         world.method_8649(itemEntity);
                                     });
                                 }
 
                                 // Removes the block entity before the block is set to air.
-                                world.method_31595(block, world.method_8320(block));
-                                world.method_8501(block, class_2246.field_10124.method_9564());
+                                world.method_31595(blockPos, world.method_8320(blockPos));
+                                world.method_8501(blockPos, class_2246.field_10124.method_9564());
                             }
                         }
                     }
@@ -218,30 +218,30 @@ public class SodiumBombEntity extends class_1297 implements class_8046 {
     }
 
     private void knockBack(class_1297 target, class_1297 attacker) {
-        double d = target.method_23317() - attacker.method_23317();
-        double e = target.method_23321() - attacker.method_23321();
-        double z = target.method_23318() - attacker.method_23318();
+        double dX = target.method_23317() - attacker.method_23317();
+        double dZ = target.method_23321() - attacker.method_23321();
+        double dY = target.method_23318() - attacker.method_23318();
         // Keep very small offsets from collapsing the push
-        if(d < 0.35 && d > 0) {
-            d = 0.35;
-        } else if(d > -0.35 && d < 0) {
-            d = -0.35;
+        if(dX < 0.35 && dX > 0) {
+            dX = 0.35;
+        } else if(dX > -0.35 && dX < 0) {
+            dX = -0.35;
         }
-        if(e < 0.35 && e > 0) {
-            e = 0.35;
-        } else if(e > -0.35 && e < 0) {
-            e = -0.35;
+        if(dZ < 0.35 && dZ > 0) {
+            dZ = 0.35;
+        } else if(dZ > -0.35 && dZ < 0) {
+            dZ = -0.35;
         }
-        if(z < 0.35 && z > 0) {
-            z = 0.35;
-        } else if(z > -0.35 && z < 0) {
-            z = -0.35;
+        if(dY < 0.35 && dY > 0) {
+            dY = 0.35;
+        } else if(dY > -0.35 && dY < 0) {
+            dY = -0.35;
         }
         // Dividing by the squared length makes the push stronger for closer targets; the 0.001
         // floor prevents division by zero.
-        double f = Math.max(d * d + e * e + z * z, 0.001);
-        // Vertical offset z goes in the middle argument because method_5762 takes x, y, z.
-        target.method_5762(d / f * 2.0, z / f * 2.0f, e / f * 2.0);
+        double distanceSquared = Math.max(dX * dX + dZ * dZ + dY * dY, 0.001);
+        // The vertical offset dY goes in the middle argument because method_5762 takes x, y, z.
+        target.method_5762(dX / distanceSquared * 2.0, dY / distanceSquared * 2.0f, dZ / distanceSquared * 2.0);
     }
 
     @Override
@@ -292,10 +292,10 @@ public class SodiumBombEntity extends class_1297 implements class_8046 {
     @Override
     public void method_5878(class_1297 original) {
         super.method_5878(original);
-        if (original instanceof SodiumBombEntity tntEntity) {
+        if (original instanceof SodiumBombEntity bomb) {
             // Keeps the igniter when the entity is copied, such as on a dimension change, so kill
             // credit survives.
-            this.causingEntity = tntEntity.causingEntity;
+            this.causingEntity = bomb.causingEntity;
         }
     }
 
@@ -323,9 +323,9 @@ public class SodiumBombEntity extends class_1297 implements class_8046 {
     @Nullable
     public class_1297 method_5731(class_5454 teleportTarget) {
         class_1297 entity = super.method_5731(teleportTarget);
-        if (entity instanceof SodiumBombEntity tntEntity) {
+        if (entity instanceof SodiumBombEntity bomb) {
             // The copy created by teleporting is flagged, not this instance.
-            tntEntity.setTeleported(true);
+            bomb.setTeleported(true);
         }
         return entity;
     }
