@@ -27,12 +27,12 @@ public class ArmorMaterialMixin {
             if(type.equals(class_8051.field_41934) && material.comp_3168() == ModEquipmentAssetKeys.SALAR_ARMOR_MATERIAL_KEY)
             {
                 // A slot with no entry in the map gets 0.
-                int i = material.comp_2298().getOrDefault(type, 0);
+                int defense = material.comp_2298().getOrDefault(type, 0);
                 class_9285.class_9286 builder = class_9285.method_57480();
                 class_9274 attributeModifierSlot = class_9274.method_59524(type.method_48399());
                 // All modifiers built below share this one identifier.
                 class_2960 identifier = class_2960.method_60656("armor." + type.method_48400());
-                builder.method_57487(class_5134.field_23724, new class_1322(identifier, i, class_1322.class_1323.field_6328), attributeModifierSlot);
+                builder.method_57487(class_5134.field_23724, new class_1322(identifier, defense, class_1322.class_1323.field_6328), attributeModifierSlot);
                 builder.method_57487(class_5134.field_23725, new class_1322(identifier, material.comp_2303(), class_1322.class_1323.field_6328), attributeModifierSlot);
                 // Left out entirely when zero or below, rather than added as an empty modifier.
                 if (material.comp_2304() > 0.0F) {

@@ -41,13 +41,13 @@ public class FallingBlockEntityMixin {
                 if (fallingBlock.method_73183() instanceof class_3218 serverWorld) {
 
                     // Only the first entity hit is handled
-                    boolean didDamage = true;
+                    boolean firstHit = true;
 
                     // The loop goes on past the first entity, but the flag makes every later one
                     // do nothing.
                     for (class_1309 livingEntity : serverWorld.method_8390(class_1309.class, fallingBlock.method_5829().method_1009(-0.2, -0.4, -0.2), IS_ALIVE)) {
 
-                        if (didDamage) {
+                        if (firstHit) {
                             // Every entity hit takes 3 damage, whether or not it can wear the
                             // block.
                             livingEntity.method_64397(serverWorld, fallingBlock.method_48923().method_48830(), 3);
@@ -74,7 +74,7 @@ public class FallingBlockEntityMixin {
                             // Removed in both branches, so a truffle strikes at most one entity
                             // and never lands after a hit.
                             fallingBlock.method_5650(class_1297.class_5529.field_26999);
-                            didDamage = false;
+                            firstHit = false;
                         }
                     }
                 }

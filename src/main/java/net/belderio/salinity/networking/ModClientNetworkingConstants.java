@@ -97,7 +97,7 @@ private static final Predicate<class_1297> IS_ALIVE = class_1297::method_5805;
                         }
                     }
 
-                     Objects.requireNonNull(context.client().field_1724).method_18799(dashVec3dInterface.getDashVec3d().method_18805(0.6 * payload.i(), 0.3 * payload.i(), 0.6 * payload.i()));
+                     Objects.requireNonNull(context.client().field_1724).method_18799(dashVec3dInterface.getDashVec3d().method_18805(0.6 * payload.dashingTimer(), 0.3 * payload.dashingTimer(), 0.6 * payload.dashingTimer()));
                 }
             }
             });
@@ -108,7 +108,7 @@ private static final Predicate<class_1297> IS_ALIVE = class_1297::method_5805;
                 if (context.client().field_1724 != null) {
 
                     if (context.client().field_1724 instanceof SalarChargeHudInterface salarChargeHudInterface) {
-                        salarChargeHudInterface.setSalarChargeHud(payload.i());
+                        salarChargeHudInterface.setSalarChargeHud(payload.salarCharge());
                     }
                 }
             });

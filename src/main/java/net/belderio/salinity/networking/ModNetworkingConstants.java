@@ -36,7 +36,7 @@ public class ModNetworkingConstants {
             context.server().execute(() -> {
                 class_3222 serverPlayerEntity = context.player();
                 if (serverPlayerEntity instanceof DashVec3dInterface dashVec3dInterface) {
-                    dashVec3dInterface.setDashVec3d(payload.v());
+                    dashVec3dInterface.setDashVec3d(payload.velocity());
                 }
                 if (serverPlayerEntity instanceof DashInterface dashInterface) {
                     dashInterface.setShouldDash(true);

@@ -4,7 +4,7 @@ package net.belderio.salinity.util;
  * Default no-op so any implementer can ignore the flag.
  */
 public interface DashInterface {
-    default void setShouldDash(boolean dash) {
+    default void setShouldDash(boolean shouldDash) {
 
     }
 }

@@ -162,7 +162,7 @@ class PlayerJobsTest {
             if (t == 0) assertVec(0, 0, 2.4, cplayer.method_18798());
         }
         assertEquals(List.of(1, 2, 3, 4, 4, 4), counts);
-        assertEquals(List.of(4, 3, 2, 1), received(PlayerClientMovementS2CPayload.class).stream().map(PlayerClientMovementS2CPayload::i).toList());
+        assertEquals(List.of(4, 3, 2, 1), received(PlayerClientMovementS2CPayload.class).stream().map(PlayerClientMovementS2CPayload::dashingTimer).toList());
         assertVec(0, 0, 0.6, cplayer.method_18798());
         class_243 at = new class_243(0.5, 65.0 + player.method_18381(player.method_18376()) / 2, 0.5);
         assertEquals(List.of(new DashEffectsS2CPayload(at)), received(DashEffectsS2CPayload.class));
@@ -192,7 +192,7 @@ class PlayerJobsTest {
         wearSalar(player);
         player.method_64397(world, hit, 1);
         player.method_5773();
-        assertEquals(39, received(SalarChargeHudS2CPayload.class).get(0).i());
+        assertEquals(39, received(SalarChargeHudS2CPayload.class).get(0).salarCharge());
         assertEquals(39, ((SalarChargeHudInterface) (Object) cplayer).getSalarChargeHud());
         assertEquals(0.1f * (1 + 39 / 200f), player.method_6029(), 1e-6);
         // Capped at 400; speed factor capped at 2.
@@ -204,7 +204,7 @@ class PlayerJobsTest {
         player.method_31549().field_7477 = true;
         player.method_64397(world, hit, 1);
         player.method_5773();
-        assertEquals(399, received(SalarChargeHudS2CPayload.class).get(1).i());
+        assertEquals(399, received(SalarChargeHudS2CPayload.class).get(1).salarCharge());
         // Client speed comes from the HUD charge, only with the full set.
         assertEquals(0.1f, cplayer.method_6029(), 1e-6);
         wearSalar(cplayer);
@@ -212,7 +212,7 @@ class PlayerJobsTest {
         // Without the full set: charge falls to 0, speed unchanged.
         player.method_5673(class_1304.field_6166, class_1799.field_8037);
         player.method_5773();
-        assertEquals(0, received(SalarChargeHudS2CPayload.class).get(2).i());
+        assertEquals(0, received(SalarChargeHudS2CPayload.class).get(2).salarCharge());
         assertEquals(0.1f, player.method_6029(), 1e-6);
         assertEquals(0, ((SalarChargeHudInterface) (Object) cplayer).getSalarChargeHud());
         assertEquals(0.1f, cplayer.method_6029(), 1e-6);

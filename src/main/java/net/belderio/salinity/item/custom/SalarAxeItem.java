@@ -28,15 +28,15 @@ public class SalarAxeItem extends class_1743 {
                 // type only, so broken pieces do not count.
                 return super.method_58403(target, baseAttackDamage, damageSource);
             }
-            int i = salarChargeInterface.getSalarCharge();
+            int charge = salarChargeInterface.getSalarCharge();
             // The bonus is capped at 4. For example, charge 50 gives 1.0, charge 200 gives 4.0,
             // and charge 400 still gives 4.0.
-            float j = Math.min(i / 200.0F, 1.0F) * 4.0f;
+            float bonus = Math.min(charge / 200.0F, 1.0F) * 4.0f;
             //bonus dmg starts at 0 and increases to 4.0f as salarCharge approaches 200
-            if (i > 0) {
+            if (charge > 0) {
                 // Zero or negative charge falls through to the base damage, so a negative bonus
                 // never applies.
-                return super.method_58403(target, baseAttackDamage, damageSource) + j;
+                return super.method_58403(target, baseAttackDamage, damageSource) + bonus;
             }
         }
         return super.method_58403(target, baseAttackDamage, damageSource);

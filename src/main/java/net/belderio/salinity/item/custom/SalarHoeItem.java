@@ -27,13 +27,13 @@ public class SalarHoeItem extends class_1794 {
                 // Any slot without its matching Salar piece returns the unmodified base damage.
                 return super.method_58403(target, baseAttackDamage, damageSource);
             }
-            int i = salarChargeInterface.getSalarCharge();
+            int charge = salarChargeInterface.getSalarCharge();
             // The bonus scales linearly and caps at 4. Charge 100 gives 2.0.
-            float j = Math.min(i / 200.0F, 1.0F) * 4.0f;
+            float bonus = Math.min(charge / 200.0F, 1.0F) * 4.0f;
             //bonus dmg starts at 0 and increases to 4.0f as salarCharge approaches 200
-            if (i > 0) {
+            if (charge > 0) {
                 // The bonus is added only when charge is above zero.
-                return super.method_58403(target, baseAttackDamage, damageSource) + j;
+                return super.method_58403(target, baseAttackDamage, damageSource) + bonus;
             }
         }
         return super.method_58403(target, baseAttackDamage, damageSource);

@@ -25,13 +25,13 @@ public class SalarToolItem extends class_1792 {
                 // Without the full Salar set, the method returns plain base damage.
                 return super.method_58403(target, baseAttackDamage, damageSource);
             }
-            int i = salarChargeInterface.getSalarCharge();
+            int charge = salarChargeInterface.getSalarCharge();
             // The bonus caps at 4. Charge 20 gives 0.4.
-            float j = Math.min(i / 200.0F, 1.0F) * 4.0f;
+            float bonus = Math.min(charge / 200.0F, 1.0F) * 4.0f;
             //bonus dmg starts at 0 and increases to 4.0f as salarCharge approaches 200
-            if (i > 0) {
+            if (charge > 0) {
                 // The bonus is added only when charge is above zero.
-                return super.method_58403(target, baseAttackDamage, damageSource) + j;
+                return super.method_58403(target, baseAttackDamage, damageSource) + bonus;
             }
         }
         return super.method_58403(target, baseAttackDamage, damageSource);
