@@ -121,11 +121,11 @@ private static final Predicate<class_1297> IS_ALIVE = class_1297::method_5805;
                 while (i > 0) {
                     i--;
 
-                    double d = context.player().method_59922().method_43058();
-                    double e = context.player().method_59922().method_43058();
-                    double f = context.player().method_59922().method_43058();
+                    double randomX = context.player().method_59922().method_43058();
+                    double randomY = context.player().method_59922().method_43058();
+                    double randomZ = context.player().method_59922().method_43058();
 
-                    Objects.requireNonNull(context.client().field_1687).method_8406(class_2398.field_11203, payload.vec3d().field_1352 + (d / 2 - 0.25), payload.vec3d().field_1351 + (e - 0.5), payload.vec3d().field_1350 + (f / 2 - 0.25), d / 3 - 0.16, e / 3 - 0.16, f / 3 - 0.16);
+                    Objects.requireNonNull(context.client().field_1687).method_8406(class_2398.field_11203, payload.vec3d().field_1352 + (randomX / 2 - 0.25), payload.vec3d().field_1351 + (randomY - 0.5), payload.vec3d().field_1350 + (randomZ / 2 - 0.25), randomX / 3 - 0.16, randomY / 3 - 0.16, randomZ / 3 - 0.16);
                 }
 
                 Objects.requireNonNull(context.client().field_1687).method_8486(payload.vec3d().field_1352, payload.vec3d().field_1351, payload.vec3d().field_1350, ModSounds.DASH, class_3419.field_15248, 1.2f, 1f, true);

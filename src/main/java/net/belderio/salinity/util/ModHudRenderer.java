@@ -60,7 +60,7 @@ public class ModHudRenderer {
     }
 
     public static void register() {
-        HudElement hud = ((context, tickCounter) -> {
+        HudElement overlay = ((context, tickCounter) -> {
             class_310 client = class_310.method_1551();
             if (client.field_1724 != null) {
                 if (client.field_1724 instanceof SalarChargeHudInterface salarChargeHudInterface) {
@@ -88,7 +88,7 @@ public class ModHudRenderer {
 
         // Added first so that it draws beneath vanilla HUD elements, while the bar is added last
         // so that it draws on top.
-        HudElementRegistry.addFirst(class_2960.method_60655("salinity", "salar_charge_hud"), hud);
+        HudElementRegistry.addFirst(class_2960.method_60655("salinity", "salar_charge_hud"), overlay);
         HudElementRegistry.addLast(class_2960.method_60655("salinity", "salar_bar"), salarBar);
     }
 }

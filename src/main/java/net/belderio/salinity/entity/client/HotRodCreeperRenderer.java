@@ -16,27 +16,27 @@ public class HotRodCreeperRenderer extends class_927<HotRodCreeperEntity, class_
     }
 
     protected void method_4042(class_10010 creeperEntityRenderState, class_4587 matrixStack) {
-        float f = creeperEntityRenderState.field_53303;
-        // g wobbles around 1 using f before it is clamped. The sine term is scaled by f times
-        // 0.01, so at f 1 g stays between 0.99 and 1.01.
-        float g = 1.0F + class_3532.method_15374(f * 100.0F) * f * 0.01F;
-        // f is clamped and then raised to the fourth power, so growth stays small until late: f
-        // 0.5 gives 0.0625.
-        f = class_3532.method_15363(f, 0.0F, 1.0F);
-        f *= f;
-        f *= f;
-        // Width grows by up to 40% and height by up to 10%. g multiplies width but divides height,
-        // so the wobble pushes them in opposite directions.
-        float h = (1.0F + f * 0.4F) * g;
-        float i = (1.0F + f * 0.1F) / g;
-        matrixStack.method_22905(h, i, h);
+        float fuseTime = creeperEntityRenderState.field_53303;
+        // wobble stays near 1 and uses fuseTime before it is clamped. The sine term is scaled by
+        // fuseTime times 0.01, so at fuseTime 1 wobble stays between 0.99 and 1.01.
+        float wobble = 1.0F + class_3532.method_15374(fuseTime * 100.0F) * fuseTime * 0.01F;
+        // fuseTime is clamped and then raised to the fourth power, so growth stays small until
+        // late: fuseTime 0.5 gives 0.0625.
+        fuseTime = class_3532.method_15363(fuseTime, 0.0F, 1.0F);
+        fuseTime *= fuseTime;
+        fuseTime *= fuseTime;
+        // Width grows by up to 40% and height by up to 10%. wobble multiplies width but divides
+        // height, so the wobble pushes them in opposite directions.
+        float widthScale = (1.0F + fuseTime * 0.4F) * wobble;
+        float heightScale = (1.0F + fuseTime * 0.1F) / wobble;
+        matrixStack.method_22905(widthScale, heightScale, widthScale);
     }
 
     protected float method_23185(class_10010 creeperEntityRenderState) {
-        float f = creeperEntityRenderState.field_53303;
-        // Blinks on every other tenth. For f 0.15, (int)1.5 is 1, which is odd, so the result is
-        // 0.5. For f 0.25 the result is 0.
-        return (int)(f * 10.0F) % 2 == 0 ? 0.0F : class_3532.method_15363(f, 0.5F, 1.0F);
+        float fuseTime = creeperEntityRenderState.field_53303;
+        // Blinks on every other tenth. For fuseTime 0.15, (int)1.5 is 1, which is odd, so the result
+        // is 0.5. For fuseTime 0.25 the result is 0.
+        return (int)(fuseTime * 10.0F) % 2 == 0 ? 0.0F : class_3532.method_15363(fuseTime, 0.5F, 1.0F);
     }
 
     public class_2960 method_3885(class_10010 creeperEntityRenderState) {
@@ -47,10 +47,10 @@ public class HotRodCreeperRenderer extends class_927<HotRodCreeperEntity, class_
         return new class_10010();
     }
 
-    public void method_62355(HotRodCreeperEntity creeperEntity, class_10010 creeperEntityRenderState, float f) {
-        super.method_62355(creeperEntity, creeperEntityRenderState, f);
-        // Both values are copied fresh each frame, using the partial tick f.
-        creeperEntityRenderState.field_53303 = creeperEntity.method_7003(f);
+    public void method_62355(HotRodCreeperEntity creeperEntity, class_10010 creeperEntityRenderState, float tickDelta) {
+        super.method_62355(creeperEntity, creeperEntityRenderState, tickDelta);
+        // Both values are copied fresh each frame, using the partial tick, tickDelta.
+        creeperEntityRenderState.field_53303 = creeperEntity.method_7003(tickDelta);
         creeperEntityRenderState.field_53304 = creeperEntity.method_61492();
     }
 

@@ -58,17 +58,17 @@ public class ExplosionWaveParticle extends class_3940 {
         this.method_60373(submittable, camera, quaternionf, tickProgress);
         quaternionf.rotationYXZ(-(float) Math.PI, (float) Math.PI / 2, 0.0f);
         this.method_60373(submittable, camera, quaternionf, tickProgress);
-        Quaternionf qua = new Quaternionf();
-        this.method_60373(submittable, camera, qua, tickProgress);
-        Quaternionf qua2 = new Quaternionf();
-        qua2.rotationY((float) Math.PI / 2);
-        this.method_60373(submittable, camera, qua2, tickProgress);
-        Quaternionf qua3 = new Quaternionf();
-        qua3.rotationY((float) Math.PI);
-        this.method_60373(submittable, camera, qua3, tickProgress);
-        Quaternionf qua4 = new Quaternionf();
-        qua4.rotationY(3 * (float) (Math.PI / 2));
-        this.method_60373(submittable, camera, qua4, tickProgress);
+        Quaternionf noTurn = new Quaternionf();
+        this.method_60373(submittable, camera, noTurn, tickProgress);
+        Quaternionf quarterTurn = new Quaternionf();
+        quarterTurn.rotationY((float) Math.PI / 2);
+        this.method_60373(submittable, camera, quarterTurn, tickProgress);
+        Quaternionf halfTurn = new Quaternionf();
+        halfTurn.rotationY((float) Math.PI);
+        this.method_60373(submittable, camera, halfTurn, tickProgress);
+        Quaternionf threeQuarterTurn = new Quaternionf();
+        threeQuarterTurn.rotationY(3 * (float) (Math.PI / 2));
+        this.method_60373(submittable, camera, threeQuarterTurn, tickProgress);
     }
 
     @Override

@@ -25,12 +25,12 @@ public class SodiumExplosionEmitterParticle extends class_3998{
         // Six particles per tick, each offset by up to ±6 blocks per axis (difference of two
         // randoms times 6).
         for (int i = 0; i < 6; i++) {
-            double d = this.field_3874 + (this.field_3840.method_43058() - this.field_3840.method_43058()) * 6.0D;
-            double e = this.field_3854 + (this.field_3840.method_43058() - this.field_3840.method_43058()) * 6.0D;
-            double g = this.field_3871 + (this.field_3840.method_43058() - this.field_3840.method_43058()) * 6.0D;
+            double x = this.field_3874 + (this.field_3840.method_43058() - this.field_3840.method_43058()) * 6.0D;
+            double y = this.field_3854 + (this.field_3840.method_43058() - this.field_3840.method_43058()) * 6.0D;
+            double z = this.field_3871 + (this.field_3840.method_43058() - this.field_3840.method_43058()) * 6.0D;
             // The first velocity slot carries age/maxAge (0 to 7/8), which SodiumExplosionParticle
             // reads as scale, so later particles are smaller.
-            this.field_3851.method_8406(ModParticleTypes.SODIUM_EXPLOSION, d, e, g, (float) this.field_3866 / this.field_3847, 0.0D ,0.0D);
+            this.field_3851.method_8406(ModParticleTypes.SODIUM_EXPLOSION, x, y, z, (float) this.field_3866 / this.field_3847, 0.0D ,0.0D);
         }
 
         // Age is advanced after spawning, so the first batch uses scale 0.

@@ -22,10 +22,10 @@ public class SodiumExplosionParticle extends class_3940 {
         // Lifetime is 6 to 9 ticks.
         this.field_3847 = 6 + this.field_3840.method_43048(4);
         // Grey tint between 0.2 and 0.6, with a blue channel 0.2 higher.
-        float f = this.field_3840.method_43057() * 0.4F + 0.2F;
-        this.field_62633 = f;
-        this.field_62634 = f;
-        this.field_62635 = f + 0.2F;
+        float grey = this.field_3840.method_43057() * 0.4F + 0.2F;
+        this.field_62633 = grey;
+        this.field_62634 = grey;
+        this.field_62635 = grey + 0.2F;
         // Scale 0 gives size 2.0, scale 0.875 gives about 1.13; a scale above 2 would make the
         // size negative.
         this.field_17867 = 2.0F * (1.0F - (float)scale * 0.5F);
