@@ -29,7 +29,7 @@ public class SalinityDataGenerator implements DataGeneratorEntrypoint {
         registryBuilder.method_46777(class_7924.field_41239, ModConfiguredFeatures::bootstrap);
         registryBuilder.method_46777(class_7924.field_41245, ModPlacedFeatures::bootstrap);
         registryBuilder.method_46777(class_7924.field_41238, ModCarvers::bootstrap);
-        registryBuilder.method_46777(class_7924.field_41236, ModBiomes::boostrap);
+        registryBuilder.method_46777(class_7924.field_41236, ModBiomes::bootstrap);
     }
 
     private static class WorldGenProvider extends FabricDynamicRegistryProvider {

@@ -199,17 +199,17 @@ public class ModBlocks {
      * Cluster arguments are height then width; light rises with size: cluster 7, large 6, medium
      * 4, small 3.
      */
-    public static final class_2248 SALT_CLUSTER = registerBlock("salt_cluster", (size) -> new SaltClusterBlock(7.0F, 10.0F, size),
+    public static final class_2248 SALT_CLUSTER = registerBlock("salt_cluster", (settings) -> new SaltClusterBlock(7.0F, 10.0F, settings),
             class_4970.class_2251.method_9637().method_31710(class_3620.field_15976).method_51369().method_22488().method_9632(1.5F).method_9626(class_2498.field_11537).method_29292().method_50012(class_3619.field_15971).method_9631(blockState -> 7));
     /**
      * Buds copy the cluster's settings and change only light level, so SALT_CLUSTER must be
      * declared first.
      */
-    public static final class_2248 LARGE_SALT_BUD = registerBlock("large_salt_bud", (size) -> new SaltClusterBlock(5.0F, 10.0F, size),
+    public static final class_2248 LARGE_SALT_BUD = registerBlock("large_salt_bud", (settings) -> new SaltClusterBlock(5.0F, 10.0F, settings),
             class_4970.class_2251.method_9630(ModBlocks.SALT_CLUSTER).method_9631(blockState -> 6));
-    public static final class_2248 MEDIUM_SALT_BUD = registerBlock("medium_salt_bud", (size) -> new SaltClusterBlock(4.0F, 10.0F, size),
+    public static final class_2248 MEDIUM_SALT_BUD = registerBlock("medium_salt_bud", (settings) -> new SaltClusterBlock(4.0F, 10.0F, settings),
             class_4970.class_2251.method_9630(ModBlocks.SALT_CLUSTER).method_9631(blockState -> 4));
-    public static final class_2248 SMALL_SALT_BUD = registerBlock("small_salt_bud", (size) -> new SaltClusterBlock(3.0F, 10.0F, size),
+    public static final class_2248 SMALL_SALT_BUD = registerBlock("small_salt_bud", (settings) -> new SaltClusterBlock(3.0F, 10.0F, settings),
             class_4970.class_2251.method_9630(ModBlocks.SALT_CLUSTER).method_9631(blockState -> 3));
 
     /**

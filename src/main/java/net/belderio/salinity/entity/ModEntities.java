@@ -49,7 +49,7 @@ public class ModEntities {
         // Using HOT_ROD_CREEPER here loads this class first, so both types are registered before
         // the attributes are attached.
         FabricDefaultAttributeRegistry.register(HOT_ROD_CREEPER, HotRodCreeperEntity.createAttributes());
-        Salinity.LOGGER.info("Registering Mod Entities for " + "salinity");
+        Salinity.LOGGER.info("Registering Mod Entities for salinity");
     }
 
     /**

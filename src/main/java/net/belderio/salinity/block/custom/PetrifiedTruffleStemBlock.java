@@ -72,7 +72,7 @@ public class PetrifiedTruffleStemBlock extends class_2248 implements class_2256 
         world.method_30349()
                 .method_46759(class_7924.field_41239)
                 .flatMap(registry -> registry.method_46746(ModConfiguredFeatures.BONEMEAL_PETRIFIED_TRUFFLE))
-                .ifPresent(adder -> adder.comp_349()
+                .ifPresent(entry -> entry.comp_349()
                         .method_12862(world, world.method_14178().method_12129(), random, pos));
     }
 }

@@ -28,7 +28,7 @@ public class ModBiomes {
 	 * Registers the biome under SALTY_CAVE; the key must match the one the surface rules test for,
 	 * or the surface rules never apply.
 	 */
-	public static void boostrap(class_7891<class_1959> context) {
+	public static void bootstrap(class_7891<class_1959> context) {
 		context.method_46838(SALTY_CAVE, saltyCaveBiome(context));
 	}
 

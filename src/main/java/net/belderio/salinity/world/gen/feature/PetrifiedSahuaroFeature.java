@@ -32,7 +32,7 @@ public class PetrifiedSahuaroFeature extends class_3031<class_3111> {
         class_5281 structureWorldAccess = context.method_33652();
         class_2338 blockPos = context.method_33655();
         class_5819 random = context.method_33654();
-        List<class_2338> list = new ArrayList<class_2338>();
+        List<class_2338> trunk = new ArrayList<>();
         // Worldgen only: the block below and its four neighbours must be salty sand, and no
         // sahuaro may be nearby.
         if(!isBonemeal) {
@@ -68,7 +68,7 @@ public class PetrifiedSahuaroFeature extends class_3031<class_3111> {
             if(!structureWorldAccess.method_8320(blockPos.method_10086(k)).method_26215() && !structureWorldAccess.method_8320(blockPos.method_10086(k)).method_26204().equals(ModBlocks.PETRIFIED_SAHUARO_FLOWER)) {
                 return false;
             } else {
-                list.add(blockPos.method_10086(k));
+                trunk.add(blockPos.method_10086(k));
             }
         }
         boolean flower = random.method_43056();
@@ -82,8 +82,8 @@ public class PetrifiedSahuaroFeature extends class_3031<class_3111> {
                 return false;
             }
         }
-        list.forEach(blockPos2 -> {
-            structureWorldAccess.method_8652(blockPos2, ModBlocks.PETRIFIED_SAHUARO.method_9564(), 2);
+        trunk.forEach(trunkPos -> {
+            structureWorldAccess.method_8652(trunkPos, ModBlocks.PETRIFIED_SAHUARO.method_9564(), 2);
         });
         if(flower) {
             structureWorldAccess.method_8652(blockPos.method_10086(height + 1), ModBlocks.PETRIFIED_SAHUARO_FLOWER.method_9564(), 2);
@@ -120,23 +120,23 @@ public class PetrifiedSahuaroFeature extends class_3031<class_3111> {
                             && structureWorldAccess.method_8320(blockPos.method_10069(o * 2, l, p * 2)).method_26215()
                             && structureWorldAccess.method_8320(blockPos.method_10069(o * 2, l + 1, p * 2)).method_26215()
                             && structureWorldAccess.method_8320(blockPos.method_10069(o * 2, l + 2, p * 2)).method_26215()) {
-                        class_2680 blockState7;
-                        class_2680 blockState8;
+                        class_2680 armState;
+                        class_2680 outerArmState;
                         // The arm block lies along the X axis when offset on X and along Z
                         // otherwise, so it reads as horizontal.
                         if(p == 0) {
-                            blockState7 = ModBlocks.PETRIFIED_SAHUARO.method_9564().method_47968(class_2465.field_11459, class_2350.field_11034.method_10166());
+                            armState = ModBlocks.PETRIFIED_SAHUARO.method_9564().method_47968(class_2465.field_11459, class_2350.field_11034.method_10166());
                         } else {
-                            blockState7 = ModBlocks.PETRIFIED_SAHUARO.method_9564().method_47968(class_2465.field_11459, class_2350.field_11043.method_10166());
+                            armState = ModBlocks.PETRIFIED_SAHUARO.method_9564().method_47968(class_2465.field_11459, class_2350.field_11043.method_10166());
                         }
-                        structureWorldAccess.method_8652(blockPos.method_10069(o, l + 1, p),blockState7, 2);
+                        structureWorldAccess.method_8652(blockPos.method_10069(o, l + 1, p),armState, 2);
                         if(random.method_43056()) {
                             if(p == 0) {
-                                blockState8 = ModBlocks.PETRIFIED_SAHUARO.method_9564().method_47968(class_2465.field_11459, class_2350.field_11034.method_10166());
+                                outerArmState = ModBlocks.PETRIFIED_SAHUARO.method_9564().method_47968(class_2465.field_11459, class_2350.field_11034.method_10166());
                             } else {
-                                blockState8 = ModBlocks.PETRIFIED_SAHUARO.method_9564().method_47968(class_2465.field_11459, class_2350.field_11043.method_10166());
+                                outerArmState = ModBlocks.PETRIFIED_SAHUARO.method_9564().method_47968(class_2465.field_11459, class_2350.field_11043.method_10166());
                             }
-                            structureWorldAccess.method_8652(blockPos.method_10069(o * 2, l + 1, p * 2), blockState8, 2);
+                            structureWorldAccess.method_8652(blockPos.method_10069(o * 2, l + 1, p * 2), outerArmState, 2);
                             structureWorldAccess.method_8652(blockPos.method_10069(o * 2, l + 2, p * 2), ModBlocks.PETRIFIED_SAHUARO.method_9564(), 2);
                             if(random.method_43056()) {
                                 if(structureWorldAccess.method_8320(blockPos.method_10069(o * 2, l + 3, p * 2)).method_26215()) {

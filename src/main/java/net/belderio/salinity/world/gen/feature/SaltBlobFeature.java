@@ -34,9 +34,9 @@ public class SaltBlobFeature extends class_3031<class_3111> {
         }
         // The block above the origin is checked first, so an origin with salt on both sides always
         // grows as a hanging blob from the ceiling.
-        class_2680 blockState = structureWorldAccess.method_8320(blockPos.method_10084());
-        class_2680 blockState2 = structureWorldAccess.method_8320(blockPos.method_10074());
-        if (blockState.method_27852(ModBlocks.SALTY_SAND) || blockState.method_27852(ModBlocks.SODISTONE)) {
+        class_2680 above = structureWorldAccess.method_8320(blockPos.method_10084());
+        class_2680 below = structureWorldAccess.method_8320(blockPos.method_10074());
+        if (above.method_27852(ModBlocks.SALTY_SAND) || above.method_27852(ModBlocks.SODISTONE)) {
             // The ceiling case gives a column height of 2..6 blocks, growing downwards from the
             // origin.
             int max_h = rand.method_43048(5)+2;
@@ -115,7 +115,7 @@ public class SaltBlobFeature extends class_3031<class_3111> {
 
             return true;
         }
-        if (blockState2.method_27852(ModBlocks.SALTY_SAND) || blockState2.method_27852(ModBlocks.SODISTONE)) {
+        if (below.method_27852(ModBlocks.SALTY_SAND) || below.method_27852(ModBlocks.SODISTONE)) {
             // The floor case gives a column height of 1..7 blocks, growing upwards from the
             // origin.
             int max_h = rand.method_43048(7)+1;
