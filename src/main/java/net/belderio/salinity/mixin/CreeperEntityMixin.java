@@ -72,13 +72,13 @@ public abstract class CreeperEntityMixin {
                                             int fuse = tntEntity.method_6969();
                                             // The new fuse is random in [fuse/8, fuse/8 + fuse/4). If fuse is
                                             // 80, it lands between 10 and 29.
-                                            tntEntity.method_6967((short) (world.field_9229.method_43048(fuse / 4) + fuse / 8));
+                                            tntEntity.method_6967(world.field_9229.method_43048(fuse / 4) + fuse / 8);
                                             world.method_8649(tntEntity);
                                             world.method_8501(blockPos, class_2246.field_10124.method_9564());
                                         } else if (world.method_8320(blockPos).method_26204() == ModBlocks.SODIUM_BOMB) {
                                             SodiumBombEntity bomb = new SodiumBombEntity(world, blockPos.method_10263() + 0.5D, blockPos.method_10264(), blockPos.method_10260() + 0.5D, null);
                                             int fuse = bomb.getFuse();
-                                            bomb.setFuse((short) (world.field_9229.method_43048(fuse / 4) + fuse / 8));
+                                            bomb.setFuse(world.field_9229.method_43048(fuse / 4) + fuse / 8);
                                             world.method_8649(bomb);
                                             world.method_8501(blockPos, class_2246.field_10124.method_9564());
                                         } else {

@@ -87,7 +87,7 @@ public class SodiumBombBlock extends class_2248 {
                     world, pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, explosion.method_8347()
             );
             int fuse = bomb.getFuse();
-            bomb.setFuse((short)(world.field_9229.method_43048(fuse / 4) + fuse / 8));
+            bomb.setFuse(world.field_9229.method_43048(fuse / 4) + fuse / 8);
             world.method_8649(bomb);
         }
     }

@@ -152,7 +152,7 @@ public class SodiumBombEntity extends class_1297 implements class_8046 {
                                 int fuse = tntEntity.method_6969();
                                 // Chained TNT gets a shortened random fuse: for a fuse of 80, this
                                 // is 10 plus 0 to 19 ticks.
-                                tntEntity.method_6967((short)(world.field_9229.method_43048(fuse / 4) + fuse / 8));
+                                tntEntity.method_6967(world.field_9229.method_43048(fuse / 4) + fuse / 8);
                                 world.method_8649(tntEntity);
                                 world.method_8501(blockPos, class_2246.field_10124.method_9564());
                             } else if(world.method_8320(blockPos).method_26204() == ModBlocks.SODIUM_BOMB) {
@@ -160,7 +160,7 @@ public class SodiumBombEntity extends class_1297 implements class_8046 {
                                 int fuse = bomb.getFuse();
                                 // Same shortening for chained sodium bombs, whose fresh fuse is
                                 // 80, giving 10 to 29 ticks so nearby bombs go off staggered.
-                                bomb.setFuse((short)(world.field_9229.method_43048(fuse / 4) + fuse / 8));
+                                bomb.setFuse(world.field_9229.method_43048(fuse / 4) + fuse / 8);
                                 world.method_8649(bomb);
                                 world.method_8501(blockPos, class_2246.field_10124.method_9564());
                             } else {
