@@ -43,7 +43,7 @@ public abstract class AnvilScreenHandlerMixin extends class_4861 {
     private void updateResult(CallbackInfo ci) {
         if (((Object) this) instanceof class_1706) {
             class_1799 itemStack = this.field_22480.method_5438(0);
-            class_1799 itemStack2 = this.field_22480.method_5438(1);
+            class_1799 material = this.field_22480.method_5438(1);
             // Stays null unless the first slot holds one of the four broken pieces, and null lets
             // the normal anvil logic run.
             class_1799 output = null;
@@ -61,7 +61,7 @@ public abstract class AnvilScreenHandlerMixin extends class_4861 {
                 output = ModItems.SALAR_BOOTS.method_7854();
             }
 
-            if (output != null && itemStack2.method_7909().equals(ModItems.SALAR_INGOT)) {
+            if (output != null && material.method_7909().equals(ModItems.SALAR_INGOT)) {
                 this.field_7776 = 1;
 
                 // Starts at 1 and is raised to 2 below only when the player typed a new name.
