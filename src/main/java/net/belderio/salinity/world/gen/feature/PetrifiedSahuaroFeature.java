@@ -91,56 +91,56 @@ public class PetrifiedSahuaroFeature extends class_3031<class_3111> {
         // Each of six rounds has a 50% chance to try an arm.
         for (int k = 6; k > 0; k--) {
             if (random.method_43056()) {
-                // l is from 0 to height-3, so an arm starts at least three below the trunk top;
-                // height 3 gives l = 0 only.
-                int l = random.method_43048(height - 2);
+                // armY is from 0 to height-3, so an arm starts at least three below the trunk top;
+                // height 3 gives armY = 0 only.
+                int armY = random.method_43048(height - 2);
                 // Up to six attempts to place an arm; a successful placement ends the attempts
                 for (int m = 6; m > 0; m--) {
-                    int o = 0;
-                    int p = 0;
+                    int dx = 0;
+                    int dz = 0;
                     if(random.method_43056()) {
                         if(random.method_43056()) {
-                            o = 1;
+                            dx = 1;
                         } else {
-                            o = -1;
+                            dx = -1;
                         }
                     } else {
                         if(random.method_43056()) {
-                            p = 1;
+                            dz = 1;
                         } else {
-                            p = -1;
+                            dz = -1;
                         }
                     }
                     // Both columns beside the trunk, at distances 1 and 2, must be air for three
                     // blocks upward.
                     if(
-                            structureWorldAccess.method_8320(blockPos.method_10069(o, l, p)).method_26215()
-                            && structureWorldAccess.method_8320(blockPos.method_10069(o, l + 1, p)).method_26215()
-                            && structureWorldAccess.method_8320(blockPos.method_10069(o, l + 2, p)).method_26215()
-                            && structureWorldAccess.method_8320(blockPos.method_10069(o * 2, l, p * 2)).method_26215()
-                            && structureWorldAccess.method_8320(blockPos.method_10069(o * 2, l + 1, p * 2)).method_26215()
-                            && structureWorldAccess.method_8320(blockPos.method_10069(o * 2, l + 2, p * 2)).method_26215()) {
+                            structureWorldAccess.method_8320(blockPos.method_10069(dx, armY, dz)).method_26215()
+                            && structureWorldAccess.method_8320(blockPos.method_10069(dx, armY + 1, dz)).method_26215()
+                            && structureWorldAccess.method_8320(blockPos.method_10069(dx, armY + 2, dz)).method_26215()
+                            && structureWorldAccess.method_8320(blockPos.method_10069(dx * 2, armY, dz * 2)).method_26215()
+                            && structureWorldAccess.method_8320(blockPos.method_10069(dx * 2, armY + 1, dz * 2)).method_26215()
+                            && structureWorldAccess.method_8320(blockPos.method_10069(dx * 2, armY + 2, dz * 2)).method_26215()) {
                         class_2680 armState;
                         class_2680 outerArmState;
                         // The arm block lies along the X axis when offset on X and along Z
                         // otherwise, so it reads as horizontal.
-                        if(p == 0) {
+                        if(dz == 0) {
                             armState = ModBlocks.PETRIFIED_SAHUARO.method_9564().method_47968(class_2465.field_11459, class_2350.field_11034.method_10166());
                         } else {
                             armState = ModBlocks.PETRIFIED_SAHUARO.method_9564().method_47968(class_2465.field_11459, class_2350.field_11043.method_10166());
                         }
-                        structureWorldAccess.method_8652(blockPos.method_10069(o, l + 1, p),armState, 2);
+                        structureWorldAccess.method_8652(blockPos.method_10069(dx, armY + 1, dz),armState, 2);
                         if(random.method_43056()) {
-                            if(p == 0) {
+                            if(dz == 0) {
                                 outerArmState = ModBlocks.PETRIFIED_SAHUARO.method_9564().method_47968(class_2465.field_11459, class_2350.field_11034.method_10166());
                             } else {
                                 outerArmState = ModBlocks.PETRIFIED_SAHUARO.method_9564().method_47968(class_2465.field_11459, class_2350.field_11043.method_10166());
                             }
-                            structureWorldAccess.method_8652(blockPos.method_10069(o * 2, l + 1, p * 2), outerArmState, 2);
-                            structureWorldAccess.method_8652(blockPos.method_10069(o * 2, l + 2, p * 2), ModBlocks.PETRIFIED_SAHUARO.method_9564(), 2);
+                            structureWorldAccess.method_8652(blockPos.method_10069(dx * 2, armY + 1, dz * 2), outerArmState, 2);
+                            structureWorldAccess.method_8652(blockPos.method_10069(dx * 2, armY + 2, dz * 2), ModBlocks.PETRIFIED_SAHUARO.method_9564(), 2);
                             if(random.method_43056()) {
-                                if(structureWorldAccess.method_8320(blockPos.method_10069(o * 2, l + 3, p * 2)).method_26215()) {
-                                    structureWorldAccess.method_8652(blockPos.method_10069(o * 2, l + 3, p * 2), ModBlocks.PETRIFIED_SAHUARO_FLOWER.method_9564(), 2);
+                                if(structureWorldAccess.method_8320(blockPos.method_10069(dx * 2, armY + 3, dz * 2)).method_26215()) {
+                                    structureWorldAccess.method_8652(blockPos.method_10069(dx * 2, armY + 3, dz * 2), ModBlocks.PETRIFIED_SAHUARO_FLOWER.method_9564(), 2);
                                 }
                             }
                         }
